@@ -1,0 +1,21 @@
+package me.weishu.exp.ui;
+
+import android.view.View;
+
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final SelectAppActivity activity;
+    public final boolean activeFlags;
+
+    public ConfirmClickListener(SelectAppActivity activity, boolean activeFlags) {
+        this.activity = activity;
+        this.activeFlags = activeFlags;
+    }
+
+    /**
+     * activeFlags is fixed when the listener is built, so a different value needs a new listener.
+     */
+    @Override
+    public final void onClick(View view) {
+        SelectAppActivity._lambda$lDaGo1cMTxoIHh6Nzf9ZTIJu7dc(activity, activeFlags, view);
+    }
+}

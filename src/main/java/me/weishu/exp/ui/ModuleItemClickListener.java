@@ -1,0 +1,20 @@
+package me.weishu.exp.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Routes list item clicks to a static handler, so the activity travels as an explicit argument.
+ */
+public final class ModuleItemClickListener implements AdapterView.OnItemClickListener {
+    public final ModuleManageActivity activity;
+
+    public ModuleItemClickListener(ModuleManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        ModuleManageActivity.lambdaOnItemClick(activity, parent, view, position, id);
+    }
+}

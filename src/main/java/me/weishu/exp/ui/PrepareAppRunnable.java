@@ -1,0 +1,22 @@
+package me.weishu.exp.ui;
+
+import me.weishu.exp.persistence.ExpApp;
+
+/**
+ * Captures the activity and app when built so the argument-less run can forward both later.
+ */
+public final class PrepareAppRunnable implements Runnable {
+    public final MainActivity activity;
+    public final ExpApp app;
+
+    public PrepareAppRunnable(final MainActivity act, final ExpApp app) {
+        this.activity = act;
+        this.app = app;
+    }
+
+
+    @Override
+    public final void run() {
+        MainActivity.runPrepareApp(activity, app);
+    }
+}
