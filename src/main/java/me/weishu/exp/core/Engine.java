@@ -22,9 +22,6 @@ import com.hzy.libp7zip.P7ZipApi;
 import exp.TaiChiService;
 import exp.ZipRewriter;
 import exp.ZipUtil;
-import exp.DexIo;
-import exp.DexClass;
-import exp.ReadOptions;
 import exp.FileUtil;
 import exp.TempCleaner;
 
@@ -50,6 +47,10 @@ import java.util.zip.ZipFile;
 import me.weishu.exp.R;
 import me.weishu.exposed.Encrypt;
 import me.weishu.exposed.MagiskServer;
+
+import org.jf.dexlib2.DexFileFactory;
+import org.jf.dexlib2.Opcodes;
+import org.jf.dexlib2.iface.ClassDef;
 
 /**
  * Static helpers for archives, module detection, signature checks, service queries and app
@@ -461,7 +462,7 @@ public class Engine {
                                     // Parse errors surface as IOException, are printed, and give
                                     // false. Other unchecked exceptions from parsing are not
                                     // caught here.
-                                    Iterator<? extends DexClass> iterator = DexIo.open(file, ReadOptions.defaults())
+                                    Iterator<? extends ClassDef> iterator = DexFileFactory.loadDexFile(file, Opcodes.getDefault())
                                             .getClasses().iterator();
                                     nextClass: while (true) {
                                         String classesState = "\u06df\u06d6\u06e4\u06ec\u06e6\u06e4\u06e2\u06d8\u06dc\u06d8\u06ec\u06d6\u06e6\u06e4\u06e7\u06e5\u06d8\u06e7\u06eb\u06e5\u06d8\u06db\u06e4\u06db";
@@ -476,14 +477,13 @@ public class Engine {
                                                             : "\u06ec\u06dc\u06d6\u06d7\u06d8\u06e7\u06d8\u06e6\u06df\u06d6\u06d8\u06d8\u06e5\u06eb\u06df\u06e7\u06dc\u06e2\u06db\u06d6";
                                                     continue;
                                                 case 1555370010: {
-                                                    final String className = iterator.next().getClassName();
+                                                    final String className = iterator.next().getType();
                                                     String classState = "\u06d7\u06df\u06d9\u06da\u06ec\u06e5\u06d8\u06df\u06d6\u06e7\u06db\u06d7\u06e6\u06d8\u06eb\u06d9\u06e8\u06d8\u06d8\u06db\u06e8\u06ec\u06e2\u06d9";
                                                     while (true) {
                                                         switch (classState.hashCode() ^ 0x450de742) {
                                                             case -1889113569: {
                                                                 // Class names are compared in type-descriptor form
-                                                                // ("L", slashes, ";"), so getClassName must return
-                                                                // that form for either match to succeed.
+                                                                // ("L", slashes, ";"), the form getType returns.
                                                                 boolean isBridge = "Lme/weishu/exposed/ExposedBridge;"
                                                                         .equals(className);
                                                                 String bridgeState = "\u06e0\u06d9\u06e0\u06d9\u06e2\u06e5\u06e4\u06e8\u06e8\u06e5\u06da\u06da\u06e5\u06da\u06ec\u06da\u06e4\u06e7";

@@ -1,0 +1,5 @@
+package exp;
+
+/** Stand-in: the framework's root service under its other name (see MagiskService). */
+public class TaiChiService extends MagiskService {
+}
