@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.Toast;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.j256.ormlite.cipher.android.apptools.OpenHelperManager;
 
 import java.io.File;
@@ -80,10 +81,10 @@ public class AppHelper {
         return progressDialog;
     }
 
-    public static PrivacyDialog createWaitDialog(Context context) {
-        return new PrivacyDialog.DialogBuilder(context).
+    public static MaterialDialog createWaitDialog(Context context) {
+        return new MaterialDialog.Builder(context).
                 title(R.string.progress_dialog_title).
-                icon(R.mipmap.ic_launcher2).
+                iconRes(R.mipmap.ic_launcher2).
                 progress(false, 0, true).
                 build();
     }
@@ -206,10 +207,10 @@ public class AppHelper {
             if (expSource == null) {
                 continue;
             }
-            ExpApp.AppStatus status = expApp.getStatus();
-            if (status == ExpApp.AppStatus.READY
-                    || status == ExpApp.AppStatus.ENABLED
-                    || status == ExpApp.AppStatus.INSTALLED) {
+            ExpApp.Status status = expApp.getStatus();
+            if (status == ExpApp.Status.READY
+                    || status == ExpApp.Status.ENABLED
+                    || status == ExpApp.Status.INSTALLED) {
                 all.add(new File(expSource));
             }
         }

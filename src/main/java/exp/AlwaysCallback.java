@@ -1,0 +1,5 @@
+package exp;
+
+public interface AlwaysCallback<D, F> {
+    void onAlways(Task.TaskStage stage, D result, F error);
+}

@@ -1,0 +1,5 @@
+package exp;
+
+public interface ErrorCallback<F> {
+    void onFail(F error);
+}

@@ -1,0 +1,5 @@
+package exp;
+
+public interface ResultCallback<D> {
+    void onDone(D result);
+}
