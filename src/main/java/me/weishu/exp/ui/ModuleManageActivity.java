@@ -58,7 +58,7 @@ import exp.ResultCallback;
 import exp.SettingsPrefs;
 import exp.StringDecoder;
 import exp.UpdateChecker;
-import exp.XposedModuleRepository;
+import exp.ModuleDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -478,7 +478,7 @@ public class ModuleManageActivity extends BaseActivity {
         databaseHelper = null;
     }
 
-    private synchronized XposedModuleRepository getModuleDao() {
+    private synchronized ModuleDao getModuleDao() {
         if (databaseHelper == null) {
             databaseHelper = OpenHelperManager.getHelper(this, DatabaseHelper.class);
         }
@@ -885,7 +885,7 @@ public class ModuleManageActivity extends BaseActivity {
             XposedModule module = info.module;
             module.setEnabled(checked);
             if (persistModuleEnabled(module)) {
-                if (XposedModuleRepository.writeConfig(getModuleDao().getAllModules())) {
+                if (ModuleDao.writeModulesConfig(getModuleDao().getAllModules())) {
                     info.enabled = checked;
                     adapter.notifyDataSetChanged();
                     if (checked) {

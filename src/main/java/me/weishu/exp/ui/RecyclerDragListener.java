@@ -19,6 +19,6 @@ public final class RecyclerDragListener implements AppListAdapter.DragListener {
      */
     @Override
     public final void onLongClickDrag(RecyclerView.ViewHolder holder) {
-        view.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(holder);
+        view.startDrag(holder);
     }
 }
