@@ -1,0 +1,58 @@
+package exp;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import static org.junit.Assert.assertEquals;
+
+/** The task helper (AppHelper.getInstance()): the job runs off the main thread, callbacks on it. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+
+    private final List<String> calls = new ArrayList<>();
+
+    private static void finishJobs() throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AppHelper.executor;
+        while (pool.getCompletedTaskCount() < pool.getTaskCount()) {
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void record(String call) {
+        calls.add(call + (Looper.myLooper() == Looper.getMainLooper() ? "@main" : "@worker"));
+    }
+
+    @Test
+    public void resultGoesToDoneAndAlwaysOnTheMainThread() throws Exception {
+        AppHelper.getInstance().when(() -> Looper.myLooper() == Looper.getMainLooper() ? "main" : "worker")
+                .done(result -> record("done " + result))
+                .fail(e -> record("fail"))
+                .always((stage, result, e) -> record("always " + stage));
+        finishJobs();
+        assertEquals(List.of("done worker@main", "always RESOLVED@main"), calls);
+    }
+
+    @Test
+    public void errorGoesToFailAlsoWhenAttachedAfterTheJobEnded() throws Exception {
+        Task<String> task = AppHelper.getInstance().execute(() -> {
+            throw new IOException("broken");
+        });
+        finishJobs();
+        task.onSuccess(result -> record("done"))
+                .fail(e -> record("fail " + e.getMessage()))
+                .onComplete((stage, result, e) -> record("always " + stage));
+        assertEquals(List.of(), calls);
+        finishJobs();
+        assertEquals(List.of("fail broken@main", "always REJECTED@main"), calls);
+    }
+}
