@@ -5,7 +5,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 
-public class AppIconFetcher implements nc<Drawable> {
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+
+public class AppIconFetcher implements DataFetcher<Drawable> {
 
     private final ApplicationInfo appInfo;
     private final Context context;
@@ -16,27 +20,27 @@ public class AppIconFetcher implements nc<Drawable> {
     }
 
     @Override
-    public void ˏ(ma priority, nc.u2cf<? super Drawable> callback) {
+    public void loadData(Priority priority, DataCallback<? super Drawable> callback) {
         PackageManager pm = context.getPackageManager();
         Drawable icon = pm.getApplicationIcon(appInfo);
-        callback.ˏ(icon);
+        callback.onDataReady(icon);
     }
 
     @Override
-    public Class<Drawable> ˏ() {
+    public Class<Drawable> getDataClass() {
         return Drawable.class;
     }
 
     @Override
-    public void ᐝ() {
+    public void cleanup() {
     }
 
     @Override
-    public void ʻ() {
+    public void cancel() {
     }
 
     @Override
-    public mn ʼ() {
-        return mn.LOCAL;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
+
 /**
  * Loader that turns an ApplicationInfo model into Drawable load data. The Context it holds is
  * handed to every fetcher it creates.
@@ -103,7 +107,7 @@ class AppIconLoader implements ModelLoader {
                 case -1853448328:
                     // A new key and a new fetcher are created on every call. The fetcher is bound
                     // to the Context given to this loader.
-                    return new LoadData<>(new AppIconKey(model), new AppIconFetcher(context, model));
+                    return new LoadData<>(new ObjectKey(model), new AppIconFetcher(context, model));
                 case -1661176454:
                     s = "\u06eb\u06da\u06e6\u06e2\u06e5\u06d8\u06d8\u06e5\u06dc\u06d6\u06d7\u06e0\u06dc\u06d8\u06d8\u06ec\u06e8\u06d8\u06ec\u06e8\u06d8\u06d8\u06ec\u06e5\u06e0\u06e2\u06e6\u06e6\u06e4\u06e7\u06d6\u06d8";
                     continue;

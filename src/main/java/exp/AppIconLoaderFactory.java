@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /**
  * Supplies loaders that map ApplicationInfo to Drawable. Every loader it builds shares the Context
  * passed to this factory.
@@ -35,4 +39,7 @@ public class AppIconLoaderFactory implements ModelLoaderFactory<ApplicationInfo,
         }
     }
 
+    @Override
+    public void teardown() {
+    }
 }

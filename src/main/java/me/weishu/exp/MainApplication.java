@@ -3,6 +3,10 @@ package me.weishu.exp;
 import android.app.Application;
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+
+import me.weishu.exp.ui.base.image.GlideModule;
+
 public class MainApplication extends Application {
 
     private static Context appContext;
@@ -15,5 +19,6 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
+        new GlideModule().registerComponents(this, Glide.get(this), Glide.get(this).getRegistry());
     }
 }

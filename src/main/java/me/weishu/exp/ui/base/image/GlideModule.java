@@ -5,21 +5,21 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import exp.AppGlide;
-import exp.AppGlideModule;
-import exp.AppInfoLoaderFactory;
-import exp.Registry;
-import exp.RequestContext;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
+
+import exp.AppIconLoaderFactory;
 
 public class GlideModule extends AppGlideModule {
     @Override
     public void registerComponents(Context context,
-            RequestContext requestContext, Registry registry) {
-        registry.register(ApplicationInfo.class, Drawable.class, 
-            new AppInfoLoaderFactory(context));
+            Glide glide, Registry registry) {
+        registry.append(ApplicationInfo.class, Drawable.class, 
+            new AppIconLoaderFactory(context));
     }
 
     public static void loadAppIcon(Context context, ApplicationInfo info, ImageView view) {
-        AppGlide.with(context).load(info).into(view);
+        Glide.with(context).load(info).into(view);
     }
 }
