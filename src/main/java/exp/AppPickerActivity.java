@@ -21,7 +21,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.widget.CompoundButtonCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,11 +56,11 @@ public abstract class AppPickerActivity extends BaseActivity {
         emptyView = (TextView) findViewById(R.id.empty_view);
         list.setEmptyView(emptyView);
 
-        exp.u141d actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.ˏ(true); // 设置actionbar 左边显示返回按钮
-            actionBar.ˏ(getResources().getDrawable(TaiChiTheme.getResourceId(this, R.color.colorPrimary))); // 设置actionbar背景颜色
-            actionBar.ˏ(getResources().getString(getTitleResId()));
+            actionBar.setDisplayHomeAsUpEnabled(true); // 设置actionbar 左边显示返回按钮
+            actionBar.setBackgroundDrawable(getResources().getDrawable(TaiChiTheme.getResourceId(this, R.color.colorPrimary))); // 设置actionbar背景颜色
+            actionBar.setTitle(getResources().getString(getTitleResId()));
         }
 
         loadApps();
@@ -70,17 +72,17 @@ public abstract class AppPickerActivity extends BaseActivity {
 
         SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
         searchView.setIconified(false);
-        searchView.ˏ();
+        searchView.clearFocus();
         searchView.setInputType(1);
         searchView.setImeOptions(3);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean ˏ(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
 
             @Override
-            public boolean ᐝ(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 filterApps(query);
                 return false;
             }
@@ -350,7 +352,7 @@ public abstract class AppPickerActivity extends BaseActivity {
                             getApplicationContext(), R.color.colorPrimary)),
                     getResources().getColor(android.R.color.tab_indicator_text)
             };
-            dg.ˏ(holder.checkBox, new ColorStateList(states, colors));
+            CompoundButtonCompat.setButtonTintList(holder.checkBox, new ColorStateList(states, colors));
             return responseView;
         }
 

@@ -3,7 +3,7 @@ package me.weishu.exp.ui;
 import android.content.pm.ApplicationInfo;
 import android.os.RemoteException;
 
-import exp.AppListBase;
+import exp.AppPickerActivity;
 import exp.TaiChiService;
 
 import me.weishu.exp.R;
@@ -14,13 +14,13 @@ import me.weishu.exposed.MagiskServer;
  * App list screen whose per-app checks come from Engine or from the TaiChiService that
  * MagiskServer returns.
  */
-public class ExcludeListActivity extends AppListBase {
+public class ExcludeListActivity extends AppPickerActivity {
 
     /**
      * Whether an app is selectable depends only on Engine.isExclude for its package name.
      */
     @Override
-    public boolean isAppSelectable(ApplicationInfo appInfo) {
+    public boolean isAppSelected(ApplicationInfo appInfo) {
         // each case either moves the state string on or returns
         String state = "\u06E6\u06EB\u06D8\u06E1\u06E0\u06DC\u06E7\u06E2\u06E8\u06D8\u06EC\u06E2\u06E5\u06D8\u06E1\u06D8\u06E4\u06E6\u06E2\u06DA\u06DC\u06D6\u06DA\u06EC\u06E1\u06E1\u06D8";
 
@@ -46,7 +46,7 @@ public class ExcludeListActivity extends AppListBase {
      * the call fails.
      */
     @Override
-    public boolean isAppIncluded(ApplicationInfo appInfo) {
+    public boolean canRemove(ApplicationInfo appInfo) {
         String state = "\u06E0\u06E2\u06E0\u06E4\u06E5\u06D8\u06D8\u06E2\u06D8\u06E2\u06E0\u06E0\u06D8\u06DC\u06E0\u06D8\u06DA\u06DF\u06D7\u06E1\u06DF";
 
         while(true) {
@@ -67,7 +67,7 @@ public class ExcludeListActivity extends AppListBase {
      * Whether an app is enabled comes from filterItems and falls back to false in the same way.
      */
     @Override
-    public boolean isAppEnabled(ApplicationInfo appInfo) {
+    public boolean canAdd(ApplicationInfo appInfo) {
         String state = "\u06DC\u06DB\u06E6\u06D8\u06DB\u06E7\u06E7\u06E5\u06DA\u06E7\u06DA\u06DF\u06E8\u06E1\u06DB\u06DC\u06E6\u06E8\u06D6\u06D8\u06DF\u06E1\u06D8\u06D8\u06DC\u06EC\u06E1\u06D8\u06E0\u06E0\u06E4";
 
         String packageName;
@@ -169,7 +169,7 @@ public class ExcludeListActivity extends AppListBase {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleResId() {
         String state = "\u06D6\u06EC\u06DF\u06D6\u06E0\u06D7\u06DC\u06EB\u06E7\u06E7\u06E8\u06E0\u06D7\u06E7\u06E6\u06E0\u06DB\u06DA\u06DC\u06EB\u06E0";
 
         while(true) {

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.j256.ormlite.cipher.android.apptools.OpenHelperManager;
 
-import exp.AppFileCollector;
-import exp.AppListBase;
+import exp.AppHelper;
+import exp.AppPickerActivity;
 import exp.AppRepository;
 import exp.ModuleDao;
 import exp.StringDecoder;
@@ -25,7 +25,7 @@ import me.weishu.exp.persistence.DatabaseHelper;
 import me.weishu.exp.persistence.ExpApp;
 import me.weishu.exp.persistence.XposedModule;
 
-public class ModuleScopeActivity extends AppListBase {
+public class ModuleScopeActivity extends AppPickerActivity {
 
     private DatabaseHelper databaseHelper;
 
@@ -60,7 +60,7 @@ public class ModuleScopeActivity extends AppListBase {
     }
 
     @Override
-    public boolean isHiddenApp(ApplicationInfo app) {
+    public boolean isAppHidden(ApplicationInfo app) {
         String packageName = app.packageName;
 
         if (ignoredPackages.contains(packageName)) {
@@ -83,31 +83,31 @@ public class ModuleScopeActivity extends AppListBase {
     }
 
     @Override
-    public boolean isAppIncluded(ApplicationInfo app) {
-        Set<String> scopes = AppFileCollector.splitToSet(currentModule.getModuleScope());
+    public boolean canRemove(ApplicationInfo app) {
+        Set<String> scopes = AppHelper.splitToSet(currentModule.getModuleScope());
         scopes.remove(app.packageName);
         // only the module's own package left: clear the scope entirely
         if (scopes.size() == 1 && scopes.contains(currentModule.getPkg())) {
             currentModule.setModuleScope(null);
         } else {
-            currentModule.setModuleScope(AppFileCollector.join(scopes));
+            currentModule.setModuleScope(AppHelper.joinToString(scopes));
         }
         return getModuleDao().updateModule(currentModule);
     }
 
     @Override
-    public boolean isAppEnabled(ApplicationInfo app) {
-        Set<String> scopes = AppFileCollector.splitToSet(currentModule.getModuleScope());
+    public boolean canAdd(ApplicationInfo app) {
+        Set<String> scopes = AppHelper.splitToSet(currentModule.getModuleScope());
         scopes.add(app.packageName);
         scopes.add(currentModule.getPkg());
-        currentModule.setModuleScope(AppFileCollector.join(scopes));
+        currentModule.setModuleScope(AppHelper.joinToString(scopes));
         return getModuleDao().updateModule(currentModule);
     }
 
     @Override
-    public boolean isAppSelectable(ApplicationInfo app) {
+    public boolean isAppSelected(ApplicationInfo app) {
         String packageName = app.packageName;
-        return AppFileCollector.splitToSet(currentModule.getModuleScope()).contains(packageName);
+        return AppHelper.splitToSet(currentModule.getModuleScope()).contains(packageName);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ModuleScopeActivity extends AppListBase {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getTitleResId() {
         return R.string.module_manage_module_scope;
     }
 
