@@ -25,6 +25,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -175,7 +177,7 @@ public abstract class AppPickerActivity extends BaseActivity {
         }
     }
 
-    private List loadAppList(PrivacyDialog progress) throws Exception {
+    private List loadAppList(MaterialDialog progress) throws Exception {
         PackageManager pm = getPackageManager();
         if (pm == null) return Collections.emptyList();
         List<ApplicationInfo> apps =
@@ -200,7 +202,7 @@ public abstract class AppPickerActivity extends BaseActivity {
             }
             AppItem appItem = new AppItem();
             appItem.info = info;
-            appItem.label = AppLabelCache.loadAppLabel(getApplicationContext(),
+            appItem.label = AppLabelResolver.getAppLabel(getApplicationContext(),
                     info, pm);
             appItem.packageName = appPkg;
             appItem.selected = isAppSelected(info);
@@ -215,12 +217,12 @@ public abstract class AppPickerActivity extends BaseActivity {
         return displayedApps;
     }
 
-    private static void reportTotal(PrivacyDialog progress, List apps) {
-        progress.setMax(apps.size());
+    private static void reportTotal(MaterialDialog progress, List apps) {
+        progress.setMaxProgress(apps.size());
     }
 
-    private static void incrementProgress(PrivacyDialog progress) {
-        progress.addProgress(1);
+    private static void incrementProgress(MaterialDialog progress) {
+        progress.incrementProgress(1);
     }
 
     private void showApps(List apps) {
@@ -231,14 +233,14 @@ public abstract class AppPickerActivity extends BaseActivity {
         sortAndRefresh();
     }
 
-    private static void dismissProgress(PrivacyDialog progress, Task.TaskStage stage, List result, Throwable exception) {
+    private static void dismissProgress(MaterialDialog progress, Task.TaskStage stage, List result, Throwable exception) {
         AppHelper.dismissSafely(progress);
     }
 
     private void loadApps() {
         emptyView.setText(null);
         displayedApps.clear();
-        PrivacyDialog progress = AppHelper.createWaitDialog(this);
+        MaterialDialog progress = AppHelper.createWaitDialog(this);
         AppHelper.showSafely(progress);
         SystemClock.elapsedRealtime();
         AppHelper.getInstance().execute(() -> loadAppList(progress))
