@@ -13,10 +13,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import exp.Strings;
 import exp.ApkInstaller;
-import exp.DialogFactory;
-import exp.PermissionUtils;
+import exp.AppHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,7 +82,7 @@ public class InstallerActivity extends Activity {
     }
 
     private void requestStoragePermission(DialogInterface dialog, int which) {
-        PermissionUtils.requestPermissions(this, new String[]{
+        ActivityCompat.requestPermissions(this, new String[]{
                         Strings.decode("")},
                 0);
     }
@@ -97,9 +99,9 @@ public class InstallerActivity extends Activity {
         }
         installPath = intentDataPath;
         if (!new File(intentDataPath).canRead()
-                && PermissionUtils.checkPermission(this, Strings.decode(""))
+                && ContextCompat.checkSelfPermission(this, Strings.decode(""))
                 != PackageManager.PERMISSION_GRANTED) {
-            AlertDialog dialog = DialogFactory.createBuilder((Context) this)
+            AlertDialog dialog = AppHelper.createAlertBuilder((Context) this)
                     .setTitle(android.R.string.dialog_alert_title)
                     .setMessage(R.string.list_app_access_external_storage)
                     .setPositiveButton(android.R.string.ok, (d1, which) -> requestStoragePermission(d1, which))
