@@ -153,6 +153,7 @@ public class InstallerActivity extends Activity {
         // 2. any other apk is handed on with the original intent;
         try {
             ApkInstaller.launchWithResolvedActivity(this, getIntent());
+            finish();
         } catch (Throwable ignored) {
         }
     }
