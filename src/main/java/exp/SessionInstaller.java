@@ -50,7 +50,7 @@ class SessionInstaller {
                 }
             }
             String action = context.getPackageName() + ".SESSION_INSTALL";
-            ApkInstaller3.registerCallback(context, intent -> onStatus(context, intent, action), action);
+            ApkInstaller3.registerCallback(context, intent -> onStatus(context, intent), action);
             Intent status = new Intent(action).setPackage(context.getPackageName());
             session.commit(PendingIntent.getBroadcast(context, sessionId, status,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender());
@@ -61,11 +61,10 @@ class SessionInstaller {
         }
     }
 
-    private static void onStatus(Context context, Intent intent, String action) {
+    private static void onStatus(Context context, Intent intent) {
         int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
         if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
-            // the user confirms on the system screen; the final status comes after
-            ApkInstaller3.registerCallback(context, next -> onStatus(context, next, action), action);
+            // the user confirms on the system screen, which tells the outcome itself
             Intent confirm = intent.getParcelableExtra(Intent.EXTRA_INTENT);
             context.startActivity(confirm.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else if (status != PackageInstaller.STATUS_SUCCESS) {
