@@ -16,6 +16,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ModuleManageActivity.lambdaOnConfirm(activity, text, dialogInterface, i);
+        activity.shareScope(text, dialogInterface, i);
     }
 }

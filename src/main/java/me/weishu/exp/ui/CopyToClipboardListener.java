@@ -17,6 +17,6 @@ public final class CopyToClipboardListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ModuleManageActivity.lambdaCopyToClipboard(activity, text, dialogInterface, i);
+        activity.copyScopeToClipboard(text, dialogInterface, i);
     }
 }

@@ -1,6 +1,6 @@
 package me.weishu.exp.ui;
 
-import exp.AppTask;
+import exp.PrivacyDialog;
 
 import java.util.concurrent.Callable;
 
@@ -9,15 +9,15 @@ import java.util.concurrent.Callable;
  */
 public final class LoadModulesCallable implements Callable {
     public final ModuleManageActivity activity;
-    public final AppTask task;
+    public final PrivacyDialog task;
 
-    public LoadModulesCallable(ModuleManageActivity activity, AppTask task) {
+    public LoadModulesCallable(ModuleManageActivity activity, PrivacyDialog task) {
         this.activity = activity;
         this.task = task;
     }
 
     @Override
-    public final Object call() {
-        return ModuleManageActivity.lambdaLoadModules(activity, task);
+    public final Object call() throws Exception {
+        return activity.loadModules(task);
     }
 }

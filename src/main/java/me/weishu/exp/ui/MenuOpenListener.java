@@ -14,6 +14,6 @@ public final class MenuOpenListener implements MenuItem.OnMenuItemClickListener 
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return ModuleManageActivity.lambdaOnMenuOpen(activity, item);
+        return activity.onSettingsClick(item);
     }
 }

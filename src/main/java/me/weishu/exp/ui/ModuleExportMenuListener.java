@@ -25,7 +25,7 @@ public final class ModuleExportMenuListener implements MenuItem.OnMenuItemClickL
                     break;
                 case -1518811320:
                     // True marks the click as consumed.
-                    return ModuleManageActivity.onExportMenuItem(this.activity, menuItem);
+                    return this.activity.exportScope(menuItem);
                 case -281548838:
                     state = "\u06e6\u06dc\u06d8\u06d8\u06e1\u06e8\u06d6\u06d8\u06d6\u06dc\u06e7\u06d8\u06e4\u06e6\u06da\u06dc\u06dc\u06e6\u06d8\u06e6\u06e6\u06d7\u06d9\u06e5\u06e4";
                     break;

@@ -23,7 +23,7 @@ public final class ModuleImportMenuListener implements MenuItem.OnMenuItemClickL
             switch (state.hashCode() ^ 658 ^ -1225590093) {
                 case -2116477945:
                     // The activity's result is returned unchanged as the consumed flag.
-                    return ModuleManageActivity.onImportMenuItem(this.activity, menuItem);
+                    return this.activity.importScope(menuItem);
                 case -1533360047:
                     state = "\u06d6\u06d6\u06e7\u06da\u06eb\u06e1\u06d8\u06ec\u06e6\u06e5\u06d8\u06e6\u06e7\u06eb\u06d9\u06e8\u06d6\u06da\u06e1\u06d8\u06e5\u06e0\u06e6\u06d9\u06d9\u06db";
                     continue dispatch;

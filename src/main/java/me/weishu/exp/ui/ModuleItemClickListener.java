@@ -15,6 +15,6 @@ public final class ModuleItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        ModuleManageActivity.lambdaOnItemClick(activity, parent, view, position, id);
+        activity.onItemClick(parent, view, position, id);
     }
 }

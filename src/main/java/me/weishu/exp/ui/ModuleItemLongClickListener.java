@@ -37,7 +37,7 @@ public final class ModuleItemLongClickListener implements AdapterView.OnItemLong
                     // The adapter view, row view, position and row id all pass through untouched.
                     // Returning true marks the long press as consumed, so no ordinary click
                     // follows it.
-                    return ModuleManageActivity.onModuleLongClick(this.activity, adapterView, view, i, j);
+                    return this.activity.onItemLongClick(adapterView, view, i, j);
                 case 799580955:
                     state = "\u06d7\u06e0\u06e5\u06d8\u06df\u06eb\u06df\u06da\u06ec\u06d6\u06d8\u06eb\u06e5\u06e6\u06d8\u06db\u06e8\u06e8\u06d8\u06d9\u06d8\u06e1\u06e8\u06e0\u06e1\u06eb\u06d6\u06df\u06e6\u06e5\u06d8\u06d8";
                     break;

@@ -42,12 +42,12 @@ import androidx.appcompat.widget.SearchView;
 import com.github.clans.fab.FloatingActionButton;
 import com.j256.ormlite.cipher.android.apptools.OpenHelperManager;
 
-import exp.ActionBar;
-import exp.AnalyticsTracker;
+import androidx.appcompat.app.ActionBar;
+import exp.AnalyticsEvents;
 import exp.AppHelper;
-import exp.AppLabelCache;
+import exp.AppLabelResolver;
 import exp.BaseActivity;
-import exp.CompoundButtonCompat;
+import androidx.core.widget.CompoundButtonCompat;
 import exp.ContextSetup;
 import exp.ErrorCallback;
 import exp.MagiskService;
@@ -58,7 +58,7 @@ import exp.ResultCallback;
 import exp.SettingsPrefs;
 import exp.StringDecoder;
 import exp.UpdateChecker;
-import exp.XposedModuleRepository;
+import exp.ModuleDao;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -133,7 +133,7 @@ public class ModuleManageActivity extends BaseActivity {
         getMenuInflater().inflate(R.menu.module_menu, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
         searchView.setIconified(false);
-        searchView.ˏ();
+        searchView.onActionViewExpanded();
         searchView.setInputType(InputType.TYPE_CLASS_TEXT);
         searchView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -150,9 +150,9 @@ public class ModuleManageActivity extends BaseActivity {
             }
         });
 
-        searchView.setOnCloseListener(this::resetFilter);
+        searchView.setOnCloseListener(new ModuleSearchCloseListener(this));
 
-        menu.findItem(R.id.menu_setting).setOnMenuItemClickListener(this::onSettingsClick);
+        menu.findItem(R.id.menu_setting).setOnMenuItemClickListener(new MenuOpenListener(this));
         MenuItem configVersionItem = menu.findItem(R.id.module_manage_menu_config_version);
         configVersionItem.setTitle(getResources().getString(R.string.module_manage_menu_config_version,
                 ContextSetup.getConfigVersion(this.getApplicationContext())));
@@ -171,19 +171,19 @@ public class ModuleManageActivity extends BaseActivity {
         hideModuleUpdateInfoItem.setChecked(hideUpdDetail);
         hideModuleUpdateInfoItem.setOnMenuItemClickListener(this::onHideUpdateInfoClick);
         menu.findItem(R.id.module_manage_menu_submit_module).setOnMenuItemClickListener(this::onSubmitClick);
-        menu.findItem(R.id.menu_import_scope_settings).setOnMenuItemClickListener(this::importScope);
-        menu.findItem(R.id.menu_export_scope_settings).setOnMenuItemClickListener(this::exportScope);
+        menu.findItem(R.id.menu_import_scope_settings).setOnMenuItemClickListener(new ModuleImportMenuListener(this));
+        menu.findItem(R.id.menu_export_scope_settings).setOnMenuItemClickListener(new ModuleExportMenuListener(this));
         return super.onCreateOptionsMenu(menu);
     }
 
-    private boolean resetFilter() {
+    boolean resetFilter() {
         displayedModules.clear();
         displayedModules.addAll(allModules);
         adapter.notifyDataSetChanged();
         return false;
     }
 
-    private boolean onSettingsClick(MenuItem item) {
+    boolean onSettingsClick(MenuItem item) {
         ContextSetup.openSettings(this);
         return false;
     }
@@ -226,7 +226,7 @@ public class ModuleManageActivity extends BaseActivity {
         return true;
     }
 
-    private boolean importScope(MenuItem item) {
+    boolean importScope(MenuItem item) {
         String clipboardText = AppHelper.getClipboardText(getApplicationContext());
         if (TextUtils.isEmpty(clipboardText)) {
             Toast.makeText(getApplicationContext(), R.string.import_module_scope_clipboard_empty, Toast.LENGTH_SHORT).show();
@@ -286,7 +286,7 @@ public class ModuleManageActivity extends BaseActivity {
         return true;
     }
 
-    private boolean exportScope(MenuItem item) {
+    boolean exportScope(MenuItem item) {
         List<XposedModule> modules = getModuleDao().getEnabledModules();
         JSONObject obj = new JSONObject();
         int enabledModuleCount = 0;
@@ -311,14 +311,14 @@ public class ModuleManageActivity extends BaseActivity {
         AlertDialog.Builder builder = AppHelper.createAlertBuilder(this);
         AlertDialog alertDialog = builder.setTitle(android.R.string.dialog_alert_title)
                 .setMessage(getString(R.string.export_scope_success_tips, enabledModuleCount))
-                .setNegativeButton(R.string.export_scope_to_clipboard, (dialog, which) -> copyScopeToClipboard(arrayString, dialog, which))
-                .setPositiveButton(R.string.export_scope_share, (dialog, which) -> shareScope(arrayString, dialog, which))
+                .setNegativeButton(R.string.export_scope_to_clipboard, new CopyToClipboardListener(this, arrayString))
+                .setPositiveButton(R.string.export_scope_share, new ConfirmDialogListener(this, arrayString))
                 .show();
 
         return true;
     }
 
-    private void copyScopeToClipboard(String scopeJsonText, DialogInterface dialog, int which) {
+    void copyScopeToClipboard(String scopeJsonText, DialogInterface dialog, int which) {
         // noinspection ConstantConditions
         try {
             ClipData data = ClipData.newPlainText(StringDecoder.decode(""), scopeJsonText);
@@ -329,7 +329,7 @@ public class ModuleManageActivity extends BaseActivity {
         } catch (Throwable ignored) {}
     }
 
-    private void shareScope(String scopeJsonText, DialogInterface dialog, int which) {
+    void shareScope(String scopeJsonText, DialogInterface dialog, int which) {
         AppHelper.shareText(this, R.string.module_scope_share_title, scopeJsonText);
     }
 
@@ -341,15 +341,15 @@ public class ModuleManageActivity extends BaseActivity {
         listView = (ListView) findViewById(R.id.module_list);
         adapter = new ModuleAdapter();
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(this::onItemClick);
-        listView.setOnItemLongClickListener(this::onItemLongClick);
+        listView.setOnItemClickListener(new ModuleItemClickListener(this));
+        listView.setOnItemLongClickListener(new ModuleItemLongClickListener(this));
 
         ActionBar actionBar = getSupportActionBar();
 
         if(actionBar != null) {
-            actionBar.ˏ(true);
-            actionBar.ˏ(getResources().getDrawable(TaiChiTheme.getResourceId(this, R.color.colorPrimary)));
-            actionBar.ˏ(TaiChiTheme.getResourceId(this, R.string.manage_module_activity));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setBackgroundDrawable(getResources().getDrawable(TaiChiTheme.getResourceId(this, R.color.colorPrimary)));
+            actionBar.setTitle(TaiChiTheme.getResourceId(this, R.string.manage_module_activity));
         }
 
         button.setOnClickListener(this::onAddClick);
@@ -375,14 +375,14 @@ public class ModuleManageActivity extends BaseActivity {
         buildSupportedVersions();
     }
 
-    private void onItemClick(AdapterView parent, View view, int position, long id) {
+    void onItemClick(AdapterView parent, View view, int position, long id) {
         ModuleInfo module = adapter.getModule(position);
         Engine.startXposedApp(this, module.appInfo.packageName);
-        AnalyticsTracker.trackEventWithPairs(StringDecoder.decode(""),
+        AnalyticsEvents.sendEventWithProperties(StringDecoder.decode(""),
                 Pair.create(StringDecoder.decode(""), module.module.getPkg()));
     }
 
-    private boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
+    boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         ModuleInfo moduleInfo = adapter.getModule(position);
         showModuleMenu(moduleInfo, view);
         return true;
@@ -398,13 +398,13 @@ public class ModuleManageActivity extends BaseActivity {
         popupMenu.inflate(R.menu.module_context_menu);
         popupMenu.getMenu().findItem(R.id.action_show_update_info).setVisible(info.updateInfo != null && info.updateInfo.hasDownloadUrl());
         popupMenu.getMenu().findItem(R.id.module_manage_menu_submit_module).setVisible(info.unsupportedReason != null);
-        popupMenu.setOnMenuItemClickListener(menuItem -> onModuleMenuItemClick(pkg, info, menuItem));
+        popupMenu.setOnMenuItemClickListener(new PopupMenuItemClickListener(this, pkg, info));
         try {
             popupMenu.show();
         } catch (Throwable ignore) {}
     }
 
-    private boolean onModuleMenuItemClick(final String pkg, final ModuleInfo info, MenuItem menuItem) {
+    boolean onModuleMenuItemClick(final String pkg, final ModuleInfo info, MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.action_launch:
                 Engine.startXposedApp(this, pkg);
@@ -478,7 +478,7 @@ public class ModuleManageActivity extends BaseActivity {
         databaseHelper = null;
     }
 
-    private synchronized XposedModuleRepository getModuleDao() {
+    private synchronized ModuleDao getModuleDao() {
         if (databaseHelper == null) {
             databaseHelper = OpenHelperManager.getHelper(this, DatabaseHelper.class);
         }
@@ -511,12 +511,12 @@ public class ModuleManageActivity extends BaseActivity {
         final PrivacyDialog progress = AppHelper.createWaitDialog(this);
         AppHelper.showSafely(progress);
         listView.setVisibility(View.GONE);
-        AppHelper.getInstance().when(() -> loadModules(progress))
+        AppHelper.getInstance().when(new LoadModulesCallable(this, progress))
                 .done((ResultCallback<List<ModuleInfo>>) infoList -> onModulesLoaded(progress, infoList))
                 .fail((ErrorCallback<Throwable>) e -> onLoadFailed(progress, e));
     }
 
-    private List<ModuleInfo> loadModules(final PrivacyDialog progress) throws Exception {
+    List<ModuleInfo> loadModules(final PrivacyDialog progress) throws Exception {
         PackageManager pm = getPackageManager();
         if (pm == null) {
             return Collections.emptyList();
@@ -591,14 +591,14 @@ public class ModuleManageActivity extends BaseActivity {
         realModules.addAll(deletedManuallyModules);
         getModuleDao().saveModules(realModules);
 
-        runOnUiThread(() -> setProgressMax(progress, realModules));
+        runOnUiThread(new UpdateCountRunnable(progress, realModules));
 
         boolean currentModuleVersionSupported = ExposedBridge.isAllModulesSupported(getApplicationContext(), Creator.isMagiskMode());
         boolean showUnsupported = SettingsPrefs.getBoolean2(getApplicationContext(), StringDecoder.decode(""), false);
 
         List<ModuleInfo> result = new ArrayList<>();
         for (XposedModule dbModule : realModules) {
-            runOnUiThread(() -> advanceProgress(progress));
+            runOnUiThread(new RefreshStateRunnable(progress));
             ModuleInfo moduleInfo = new ModuleInfo();
 
             //noinspection ConstantConditions
@@ -635,7 +635,7 @@ public class ModuleManageActivity extends BaseActivity {
 
             moduleInfo.enabled = dbModule.isEnabled();
             moduleInfo.hasScope = !TextUtils.isEmpty(dbModule.getModuleScope());
-            moduleInfo.label = AppLabelCache.loadAppLabel(getApplicationContext(), info, pm);
+            moduleInfo.label = AppLabelResolver.getAppLabel(getApplicationContext(), info, pm);
             moduleInfo.versionCode = packageInfo.versionCode;
             moduleInfo.versionName = packageInfo.versionName;
             moduleInfo.module = dbModule;
@@ -658,11 +658,11 @@ public class ModuleManageActivity extends BaseActivity {
         return result;
     }
 
-    private static void setProgressMax(final PrivacyDialog progress, List<XposedModule> realModules) {
+    static void setProgressMax(final PrivacyDialog progress, List<XposedModule> realModules) {
         progress.setTotal(realModules.size());
     }
 
-    private static void advanceProgress(final PrivacyDialog progress) {
+    static void advanceProgress(final PrivacyDialog progress) {
         progress.advance(1);
     }
 
@@ -692,13 +692,13 @@ public class ModuleManageActivity extends BaseActivity {
         boolean disableCheckUpdate = SettingsPrefs.getBoolean2(getApplicationContext(), StringDecoder.decode(""), false);
         if (!disableCheckUpdate) {
             AppHelper.getInstance()
-                    .when(ModuleManageActivity::fetchUpdateInfo)
+                    .when(ModuleMapCallable.INSTANCE)
                     .done((ResultCallback<Map<String, UpdateInfo>>) this::applyUpdateInfo)
                     .fail((ErrorCallback<Throwable>) Throwable::printStackTrace);
         }
     }
 
-    private static Map<String, UpdateInfo> fetchUpdateInfo() throws Exception {
+    static Map<String, UpdateInfo> fetchUpdateInfo() throws Exception {
         return ModuleUpdater.getLoadTask().get();
     }
 
@@ -823,7 +823,7 @@ public class ModuleManageActivity extends BaseActivity {
 
             final ModuleInfo info = getModule(position);
 
-            if (TaiChiTheme.getTheme() == TaiChiTheme.ThemeType.MONOCHROME) {
+            if (TaiChiTheme.getTheme() == TaiChiTheme.Theme.GRAY) {
                 holder.icon.setColorFilter(grayFilter);
             } else {
                 holder.icon.setColorFilter(null);
@@ -885,12 +885,12 @@ public class ModuleManageActivity extends BaseActivity {
             XposedModule module = info.module;
             module.setEnabled(checked);
             if (persistModuleEnabled(module)) {
-                if (XposedModuleRepository.writeConfig(getModuleDao().getAllModules())) {
+                if (ModuleDao.writeModulesConfig(getModuleDao().getAllModules())) {
                     info.enabled = checked;
                     adapter.notifyDataSetChanged();
                     if (checked) {
                         checkCompatibility(info, false);
-                        AnalyticsTracker.trackEventWithPairs(StringDecoder.decode(""),
+                        AnalyticsEvents.sendEventWithProperties(StringDecoder.decode(""),
                                 Pair.create(StringDecoder.decode(""), info.module.getPkg()),
                                 Pair.create(StringDecoder.decode(""), info.versionName));
                     }

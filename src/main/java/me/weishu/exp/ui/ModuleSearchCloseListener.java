@@ -21,7 +21,7 @@ public final class ModuleSearchCloseListener implements SearchView.OnCloseListen
                 case -1362913828:
                     // Returning true tells SearchView the close was handled, so it skips clearing
                     // the query and collapsing itself.
-                    return ModuleManageActivity.onSearchClose(this.activity);
+                    return this.activity.resetFilter();
                 case 757094678:
                     state = "\u06e2\u06e8\u06dc\u06df\u06db\u06e6\u06da\u06da\u06ec\u06e8\u06da\u06dc\u06d8\u06d9\u06d9\u06dc\u06e4\u06e0\u06e2\u06e4\u06d8\u06d8\u06d6\u06e6\u06d8\u06d8";
                     break;

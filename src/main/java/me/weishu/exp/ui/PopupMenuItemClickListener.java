@@ -9,9 +9,9 @@ import android.widget.PopupMenu;
 public final class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final ModuleManageActivity activity;
     public final String text;
-    public final ModuleManageActivity.ModuleItem moduleItem;
+    public final ModuleManageActivity.ModuleInfo moduleItem;
 
-    public PopupMenuItemClickListener(ModuleManageActivity activity, String text, ModuleManageActivity.ModuleItem moduleItem) {
+    public PopupMenuItemClickListener(ModuleManageActivity activity, String text, ModuleManageActivity.ModuleInfo moduleItem) {
         this.activity = activity;
         this.text = text;
         this.moduleItem = moduleItem;
@@ -20,6 +20,6 @@ public final class PopupMenuItemClickListener implements PopupMenu.OnMenuItemCli
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         // The return value tells the popup whether the click was handled.
-        return ModuleManageActivity.lambdaOnPopupMenuItemClick(activity, text, moduleItem, item);
+        return activity.onModuleMenuItemClick(text, moduleItem, item);
     }
 }

@@ -1,19 +1,19 @@
 package me.weishu.exp.ui;
 
-import exp.AppTask;
+import exp.PrivacyDialog;
 
 /**
  * Carries only the task into a static refresh handler and holds no activity reference.
  */
 public final class RefreshStateRunnable implements Runnable {
-    public final AppTask task;
+    public final PrivacyDialog task;
 
-    public RefreshStateRunnable(AppTask task) {
+    public RefreshStateRunnable(PrivacyDialog task) {
         this.task = task;
     }
 
     @Override
     public final void run() {
-        ModuleManageActivity.lambdaRefreshModuleState(task);
+        ModuleManageActivity.advanceProgress(task);
     }
 }

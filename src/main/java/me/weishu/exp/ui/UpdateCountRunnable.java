@@ -1,6 +1,6 @@
 package me.weishu.exp.ui;
 
-import exp.AppTask;
+import exp.PrivacyDialog;
 
 import java.util.List;
 
@@ -8,16 +8,16 @@ import java.util.List;
  * Keeps the module list by reference, so changes made before it runs are seen.
  */
 public final class UpdateCountRunnable implements Runnable {
-    public final AppTask task;
+    public final PrivacyDialog task;
     public final List modules;
 
-    public UpdateCountRunnable(AppTask appTask, List modules) {
+    public UpdateCountRunnable(PrivacyDialog appTask, List modules) {
         this.task = appTask;
         this.modules = modules;
     }
 
     @Override
     public final void run() {
-        ModuleManageActivity.lambdaUpdateModuleCount(task, modules);
+        ModuleManageActivity.setProgressMax(task, modules);
     }
 }
