@@ -1,6 +1,6 @@
 package me.weishu.exp.ui;
 
-import exp.PrivacyDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.concurrent.Callable;
 
@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  */
 public final class LoadModulesCallable implements Callable {
     public final ModuleManageActivity activity;
-    public final PrivacyDialog task;
+    public final MaterialDialog task;
 
-    public LoadModulesCallable(ModuleManageActivity activity, PrivacyDialog task) {
+    public LoadModulesCallable(ModuleManageActivity activity, MaterialDialog task) {
         this.activity = activity;
         this.task = task;
     }

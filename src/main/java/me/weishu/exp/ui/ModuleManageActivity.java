@@ -39,6 +39,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.clans.fab.FloatingActionButton;
 import com.j256.ormlite.cipher.android.apptools.OpenHelperManager;
 
@@ -53,7 +54,6 @@ import exp.ErrorCallback;
 import exp.MagiskService;
 import exp.ModuleUpdater;
 import exp.ModuleUpdater.UpdateInfo;
-import exp.PrivacyDialog;
 import exp.ResultCallback;
 import exp.SettingsPrefs;
 import exp.StringDecoder;
@@ -508,7 +508,7 @@ public class ModuleManageActivity extends BaseActivity {
     }
 
     private void reloadModules() {
-        final PrivacyDialog progress = AppHelper.createWaitDialog(this);
+        final MaterialDialog progress = AppHelper.createWaitDialog(this);
         AppHelper.showSafely(progress);
         listView.setVisibility(View.GONE);
         AppHelper.getInstance().when(new LoadModulesCallable(this, progress))
@@ -516,7 +516,7 @@ public class ModuleManageActivity extends BaseActivity {
                 .fail((ErrorCallback<Throwable>) e -> onLoadFailed(progress, e));
     }
 
-    List<ModuleInfo> loadModules(final PrivacyDialog progress) throws Exception {
+    List<ModuleInfo> loadModules(final MaterialDialog progress) throws Exception {
         PackageManager pm = getPackageManager();
         if (pm == null) {
             return Collections.emptyList();
@@ -658,15 +658,15 @@ public class ModuleManageActivity extends BaseActivity {
         return result;
     }
 
-    static void setProgressMax(final PrivacyDialog progress, List<XposedModule> realModules) {
-        progress.setTotal(realModules.size());
+    static void setProgressMax(final MaterialDialog progress, List<XposedModule> realModules) {
+        progress.setMaxProgress(realModules.size());
     }
 
-    static void advanceProgress(final PrivacyDialog progress) {
-        progress.advance(1);
+    static void advanceProgress(final MaterialDialog progress) {
+        progress.incrementProgress(1);
     }
 
-    private void onModulesLoaded(final PrivacyDialog progress, List<ModuleInfo> infoList) {
+    private void onModulesLoaded(final MaterialDialog progress, List<ModuleInfo> infoList) {
         allModules.clear();
         allModules.addAll(infoList);
         displayedModules.clear();
@@ -714,7 +714,7 @@ public class ModuleManageActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
     }
 
-    private void onLoadFailed(final PrivacyDialog progress, Throwable t) {
+    private void onLoadFailed(final MaterialDialog progress, Throwable t) {
         Log.e(logTag, StringDecoder.decode(""), t);
         AppHelper.dismissSafely(progress);
         listView.setVisibility(View.VISIBLE);

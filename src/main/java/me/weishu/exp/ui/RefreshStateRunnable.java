@@ -1,14 +1,14 @@
 package me.weishu.exp.ui;
 
-import exp.PrivacyDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Carries only the task into a static refresh handler and holds no activity reference.
  */
 public final class RefreshStateRunnable implements Runnable {
-    public final PrivacyDialog task;
+    public final MaterialDialog task;
 
-    public RefreshStateRunnable(PrivacyDialog task) {
+    public RefreshStateRunnable(MaterialDialog task) {
         this.task = task;
     }
 

@@ -1,6 +1,6 @@
 package me.weishu.exp.ui;
 
-import exp.PrivacyDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
 
@@ -8,10 +8,10 @@ import java.util.List;
  * Keeps the module list by reference, so changes made before it runs are seen.
  */
 public final class UpdateCountRunnable implements Runnable {
-    public final PrivacyDialog task;
+    public final MaterialDialog task;
     public final List modules;
 
-    public UpdateCountRunnable(PrivacyDialog appTask, List modules) {
+    public UpdateCountRunnable(MaterialDialog appTask, List modules) {
         this.task = appTask;
         this.modules = modules;
     }
