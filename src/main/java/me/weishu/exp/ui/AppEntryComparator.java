@@ -14,6 +14,6 @@ public final class AppEntryComparator implements Comparator<SelectAppActivity.Ap
 
     @Override
     public final int compare(SelectAppActivity.AppEntry entry1, SelectAppActivity.AppEntry entry2) {
-        return SelectAppActivity._lambda$lDzB6H4BnsnA1TzHc7wGsUi6rMk(entry1, entry2);
+        return SelectAppActivity.compareSelected(entry1, entry2);
     }
 }

@@ -1,17 +1,17 @@
 package me.weishu.exp.ui;
 
-import exp.AppTask;
+import exp.PrivacyDialog;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AppTaskCallable implements Callable {
     public final SelectAppActivity activity;
-    public final AppTask task;
+    public final PrivacyDialog task;
     public final boolean activeFlags;
     public final AtomicBoolean flag;
 
-    public AppTaskCallable(SelectAppActivity activity, AppTask task, boolean activeFlags, AtomicBoolean flag) {
+    public AppTaskCallable(SelectAppActivity activity, PrivacyDialog task, boolean activeFlags, AtomicBoolean flag) {
         this.activity = activity;
         this.task = task;
         this.activeFlags = activeFlags;
@@ -19,11 +19,11 @@ public final class AppTaskCallable implements Callable {
     }
 
     /**
-     * The helper's return value becomes this call's result; an unchecked exception it throws
+     * The helper's return value becomes this call's result; an exception it throws
      * propagates, wrapped in ExecutionException when run through a Future.
      */
     @Override
-    public final Object call() {
-        return SelectAppActivity._lambda$hK5BAPprw6JlOmHNtFQY2WHTMeU(activity, task, activeFlags, flag);
+    public final Object call() throws Exception {
+        return activity.loadInstalledApps(task, activeFlags, flag);
     }
 }

@@ -1,11 +1,11 @@
 package me.weishu.exp.ui;
 
-import exp.AppTask;
+import exp.PrivacyDialog;
 
 public final class AppTaskRunnable implements Runnable {
-    public final AppTask task;
+    public final PrivacyDialog task;
 
-    public AppTaskRunnable(AppTask task) {
+    public AppTaskRunnable(PrivacyDialog task) {
         this.task = task;
     }
 
@@ -14,6 +14,6 @@ public final class AppTaskRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        SelectAppActivity._lambda$cy5KlpCnKbIo60lYIk_iiKPYNXc(task);
+        SelectAppActivity.showLoadingProgress(task);
     }
 }

@@ -19,6 +19,6 @@ public final class AppVisibilityClickListener implements MenuItem.OnMenuItemClic
      */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return SelectAppActivity._lambda$_nu6JF4fAFXU_AvzufgPB3Ssd_A(activity, packageName, item);
+        return activity.onMenuOptionToggled(packageName, item);
     }
 }

@@ -16,6 +16,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectAppActivity._lambda$lDaGo1cMTxoIHh6Nzf9ZTIJu7dc(activity, activeFlags, view);
+        activity.confirmSelection(activeFlags, view);
     }
 }

@@ -22,6 +22,6 @@ public final class LoadAppsCallback implements ResultCallback {
      */
     @Override
     public final void onDone(Object result) {
-        SelectAppActivity._lambda$__yckFvnx2V_oK8_VK7KF9FAxbw(activity, activeFlags, flag, (List) result);
+        activity.onAppsLoaded(activeFlags, flag, (List) result);
     }
 }

@@ -14,6 +14,6 @@ public final class OnDialogConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SelectAppActivity._lambda$YdLeMoCXMlvl31rVK9LFyoV1Epo(activity, dialog, which);
+        activity.onTipAcknowledged(dialog, which);
     }
 }

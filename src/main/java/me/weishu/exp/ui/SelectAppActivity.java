@@ -31,24 +31,23 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.j256.ormlite.cipher.android.apptools.OpenHelperManager;
 
-import exp.ActionBar;
 import exp.AppHelper;
 import exp.AppLabelCache;
 import exp.AppRepository;
 import exp.ApkInstaller;
 import exp.BaseActivity;
 import exp.PrivacyDialog;
-import exp.ResultCallback;
 import exp.SettingsPrefs;
 import exp.StringCipher;
 import exp.TaskChain;
 import exp.UpdateChecker;
-import exp.dg;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,7 +100,7 @@ public class SelectAppActivity extends BaseActivity {
         FloatingActionButton fab = findViewById(R.id.create_app_from_external);
         fab.setColorNormalResId(TaiChiTheme.getResourceId(this, R.color.colorPrimary));
         fab.setColorPressedResId(TaiChiTheme.getResourceId(this, R.color.colorPrimaryOpacity));
-        fab.setOnClickListener(this::pickApkFile);
+        fab.setOnClickListener(new _$$Lambda$SelectAppActivity$K_07mJlY4vEFLMFBrXv0Dr9iVcM(this));
 
         multiSelect = Creator.isMultiSelectMode();
 
@@ -113,7 +112,7 @@ public class SelectAppActivity extends BaseActivity {
         Button btn = findViewById(R.id.create_app_btn);
         btn.setBackgroundResource(TaiChiTheme.getResourceId(this, R.color.colorPrimary));
         btn.setText(TaiChiTheme.getResourceId(this, R.string.select_app_button));
-        btn.setOnClickListener(v -> confirmSelection(showSystem, v));
+        btn.setOnClickListener(new ConfirmClickListener(this, showSystem));
 
         if (Creator.isMultiSelectMode()) {
             btn.setText(R.string.add);
@@ -121,13 +120,13 @@ public class SelectAppActivity extends BaseActivity {
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.ˏ(true);
-            supportActionBar.ˏ(getResources()
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setBackgroundDrawable(getResources()
                     .getDrawable(TaiChiTheme.getResourceId(SelectAppActivity.this, R.color.colorPrimary)));
             supportActionBar
-                    .ˏ(TaiChiTheme.getResourceId(SelectAppActivity.this, R.string.create_app_activity));
+                    .setTitle(TaiChiTheme.getResourceId(SelectAppActivity.this, R.string.create_app_activity));
             if (Creator.isMultiSelectMode()) {
-                supportActionBar.ˏ(getResources().getString(R.string.add_apps));
+                supportActionBar.setTitle(getResources().getString(R.string.add_apps));
             }
         }
 
@@ -179,7 +178,7 @@ public class SelectAppActivity extends BaseActivity {
         }
     }
 
-    private void pickApkFile(View view) {
+    void pickApkFile(View view) {
         Intent intent = new Intent(StringCipher.decode(""));
         intent.setType(StringCipher.decode(""));
         intent.addCategory(StringCipher.decode(""));
@@ -233,7 +232,7 @@ public class SelectAppActivity extends BaseActivity {
 
             AppEntry entry = getEntry(position);
 
-            if (TaiChiTheme.getTheme() == TaiChiTheme.ThemeType.MONOCHROME) {
+            if (TaiChiTheme.getTheme() == TaiChiTheme.Theme.GRAY) {
                 holder.iconView.setColorFilter(grayscaleFilter);
             } else {
                 holder.iconView.setColorFilter(null);
@@ -248,7 +247,7 @@ public class SelectAppActivity extends BaseActivity {
                     getResources().getColor(TaiChiTheme.getResourceId(getApplicationContext(), R.color.colorPrimary)),
                     getResources().getColor(android.R.color.tab_indicator_text),
             };
-            dg.ˏ(holder.checkBox, new ColorStateList(states, colors));
+            CompoundButtonCompat.setButtonTintList(holder.checkBox, new ColorStateList(states, colors));
 
             GlideModule.loadAppIcon(getApplicationContext(), entry.info, holder.iconView);
             holder.nameView.setText(entry.label);
@@ -284,7 +283,7 @@ public class SelectAppActivity extends BaseActivity {
         }
     }
 
-    private void confirmSelection(boolean showSystem, View view) {
+    void confirmSelection(boolean showSystem, View view) {
         if (!showSystem) {
             for (AppEntry entry : appList) {
                 if (entry.selected) {
@@ -350,25 +349,25 @@ public class SelectAppActivity extends BaseActivity {
 
         SearchView searchView = (SearchView) searchItem.getActionView();
         searchView.setIconified(false);
-        searchView.ˏ();
+        searchView.clearFocus();
 
         searchView.setInputType(InputType.TYPE_CLASS_TEXT);
         searchView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean ᐝ(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 filterApps(s);
                 return false;
             }
 
             @Override
-            public boolean ˏ(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
 
-        searchView.setOnCloseListener(this::onSearchClosed);
+        searchView.setOnCloseListener(new _$$Lambda$SelectAppActivity$CQm9n7JVzoCwp1vVHy7oop8Cuis(this));
 
         boolean modifyMenu = multiSelect || Creator.isSystemInjectEnabled();
 
@@ -378,21 +377,21 @@ public class SelectAppActivity extends BaseActivity {
         }
 
         bindMenuOption(menu, R.id.menu_not_show_added, StringCipher.decode(""), false);
-        menu.findItem(R.id.menu_not_show_xposed_modules).setOnMenuItemClickListener(this::onXposedModuleToggled);
+        menu.findItem(R.id.menu_not_show_xposed_modules).setOnMenuItemClickListener(new _$$Lambda$SelectAppActivity$5Hh2bkJDqWRNm8zDj1tvuIGIJEo(this));
 
         bindMenuOption(menu, R.id.menu_not_show_added, StringCipher.decode(""), false);
 
         return super.onCreateOptionsMenu(menu);
     }
 
-    private boolean onSearchClosed() {
+    boolean onSearchClosed() {
         appList.clear();
         appList.addAll(allApps);
         sortAndRefresh();
         return false;
     }
 
-    private boolean onXposedModuleToggled(MenuItem item) {
+    boolean onXposedModuleToggled(MenuItem item) {
         boolean hide = !item.isChecked();
         item.setChecked(hide);
         hideXposedModules = hide;
@@ -402,7 +401,7 @@ public class SelectAppActivity extends BaseActivity {
             AlertDialog.Builder builder = AppHelper.createAlertBuilder(this);
             builder.setTitle(android.R.string.dialog_alert_title);
             builder.setMessage(R.string.no_show_xposed_module_tip);
-            builder.setPositiveButton(R.string.i_know_it, this::onTipAcknowledged);
+            builder.setPositiveButton(R.string.i_know_it, new OnDialogConfirmListener(this));
             AppHelper.showSafely(builder.create());
         } else {
             reloadApps();
@@ -411,7 +410,7 @@ public class SelectAppActivity extends BaseActivity {
         return true;
     }
 
-    private void onTipAcknowledged(DialogInterface dialogInterface, int i) {
+    void onTipAcknowledged(DialogInterface dialogInterface, int i) {
         reloadApps();
     }
 
@@ -420,11 +419,11 @@ public class SelectAppActivity extends BaseActivity {
         boolean poppedOn = SettingsPrefs.getBoolean2(getApplicationContext(), key, defaultValue);
         item.setChecked(poppedOn);
         item
-                .setOnMenuItemClickListener(menuItem -> onMenuOptionToggled(key, menuItem));
+                .setOnMenuItemClickListener(new AppVisibilityClickListener(this, key));
         return item;
     }
 
-    private boolean onMenuOptionToggled(String key, MenuItem item) {
+    boolean onMenuOptionToggled(String key, MenuItem item) {
         boolean poppedOn = !item.isChecked();
         item.setChecked(poppedOn);
         SettingsPrefs.putBoolean2(getApplicationContext(), key, poppedOn);
@@ -526,18 +525,18 @@ public class SelectAppActivity extends BaseActivity {
         SystemClock.elapsedRealtime();
 
         AppHelper.getInstance()
-                .call(() -> loadInstalledApps(dialog, hasRestoreApps, found))
-                .onSuccess((ResultCallback<List>) appEntries -> onAppsLoaded(hasRestoreApps, found, appEntries))
-                .onFinish((taskIndex, allTaskSize, throwable) -> onLoadFinished(dialog, taskIndex, allTaskSize, throwable));
+                .call(new AppTaskCallable(this, dialog, hasRestoreApps, found))
+                .onSuccess(new LoadAppsCallback(this, hasRestoreApps, found))
+                .onFinish(new _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE(dialog));
     }
 
-    private List loadInstalledApps(PrivacyDialog dialog, boolean hasRestoreApps, AtomicBoolean found) throws Exception {
+    List loadInstalledApps(PrivacyDialog dialog, boolean hasRestoreApps, AtomicBoolean found) throws Exception {
         PackageManager pm = getPackageManager();
         if (pm == null) {
             return Collections.emptyList();
         }
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
-        runOnUiThread(() -> updateLoadedCount(dialog, packages));
+        runOnUiThread(new _$$Lambda$SelectAppActivity$1gjwOgg7l6IcJGY7IAh3VpCfUdM(dialog, packages));
         List<AppEntry> entries = new ArrayList<>();
 
         PackageInfo systemPackageInfo = pm.getPackageInfo(StringCipher.decode(""), PackageManager.GET_SIGNATURES);
@@ -558,7 +557,7 @@ public class SelectAppActivity extends BaseActivity {
         }
 
         for (ApplicationInfo info : packages) {
-            runOnUiThread(() -> showLoadingProgress(dialog));
+            runOnUiThread(new AppTaskRunnable(dialog));
 
             if (TextUtils.equals(getPackageName(), info.packageName)) {
                 continue;
@@ -604,24 +603,24 @@ public class SelectAppActivity extends BaseActivity {
         }
 
         if (packages.size() == 0) {
-            emptyView.setText(R.string.create_app_no_apps);
+            runOnUiThread(() -> emptyView.setText(R.string.create_app_no_apps));
         } else if (entries.size() == 0) {
-            emptyView.setText(R.string.create_app_all_apps_added);
+            runOnUiThread(() -> emptyView.setText(R.string.create_app_all_apps_added));
         }
 
         return entries;
     }
 
-    private static void updateLoadedCount(PrivacyDialog dialog, List<ApplicationInfo> packages) {
+    static void updateLoadedCount(PrivacyDialog dialog, List<ApplicationInfo> packages) {
         int allCount = packages.size();
         dialog.setMaxProgress(allCount);
     }
 
-    private static void showLoadingProgress(PrivacyDialog dialog) {
+    static void showLoadingProgress(PrivacyDialog dialog) {
         dialog.incrementProgress(1);
     }
 
-    private void onAppsLoaded(boolean hasRestoreApps, AtomicBoolean found, List result) {
+    void onAppsLoaded(boolean hasRestoreApps, AtomicBoolean found, List result) {
         allApps.clear();
         allApps.addAll(result);
         appList.clear();
@@ -633,7 +632,7 @@ public class SelectAppActivity extends BaseActivity {
         }
     }
 
-    private static void onLoadFinished(PrivacyDialog dialog, TaskChain.TaskStage taskIndex, List taskFinalResult, Throwable e) {
+    static void onLoadFinished(PrivacyDialog dialog, TaskChain.TaskStage taskIndex, List taskFinalResult, Throwable e) {
         AppHelper.dismissSafely(dialog);
     }
 
@@ -645,11 +644,11 @@ public class SelectAppActivity extends BaseActivity {
     }
 
     private void sortAndRefresh() {
-        Collections.sort(appList, SelectAppActivity::compareSelected);
+        Collections.sort(appList, AppEntryComparator.INSTANCE);
         adapter.notifyDataSetChanged();
     }
 
-    private static int compareSelected(AppEntry o1, AppEntry o2) {
+    static int compareSelected(AppEntry o1, AppEntry o2) {
         int a = o1.selected ? 1 : 0;
         int b = o2.selected ? 1 : 0;
         return b - a;

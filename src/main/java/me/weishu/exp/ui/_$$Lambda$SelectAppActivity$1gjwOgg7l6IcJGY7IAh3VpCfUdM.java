@@ -1,23 +1,23 @@
 package me.weishu.exp.ui;
 
-import exp.AppTask;
+import exp.PrivacyDialog;
 
 import java.util.List;
 
 public final class _$$Lambda$SelectAppActivity$1gjwOgg7l6IcJGY7IAh3VpCfUdM implements Runnable {
-    public final AppTask f$0;
+    public final PrivacyDialog f$0;
     public final List f$1;
 
     /**
      * Keeps the given references without copying, so later changes to the list are seen by run().
      */
-    public _$$Lambda$SelectAppActivity$1gjwOgg7l6IcJGY7IAh3VpCfUdM(AppTask appTask, List list) {
+    public _$$Lambda$SelectAppActivity$1gjwOgg7l6IcJGY7IAh3VpCfUdM(PrivacyDialog appTask, List list) {
         this.f$0 = appTask;
         this.f$1 = list;
     }
 
     @Override
     public final void run() {
-        SelectAppActivity._lambda$1gjwOgg7l6IcJGY7IAh3VpCfUdM(this.f$0, this.f$1);
+        SelectAppActivity.updateLoadedCount(this.f$0, this.f$1);
     }
 }

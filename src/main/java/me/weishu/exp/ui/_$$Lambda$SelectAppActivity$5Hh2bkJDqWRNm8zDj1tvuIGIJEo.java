@@ -13,6 +13,6 @@ public final class _$$Lambda$SelectAppActivity$5Hh2bkJDqWRNm8zDj1tvuIGIJEo imple
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Returns the activity handler's boolean unchanged, which tells the menu whether the click
         // was consumed.
-        return SelectAppActivity._lambda$5Hh2bkJDqWRNm8zDj1tvuIGIJEo(this.f$0, menuItem);
+        return this.f$0.onXposedModuleToggled(menuItem);
     }
 }

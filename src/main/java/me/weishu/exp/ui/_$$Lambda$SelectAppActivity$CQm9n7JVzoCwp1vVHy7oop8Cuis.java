@@ -13,6 +13,6 @@ public final class _$$Lambda$SelectAppActivity$CQm9n7JVzoCwp1vVHy7oop8Cuis imple
     public final boolean onClose() {
         // The handler's result goes straight back to SearchView. Returning true there stops the
         // default close behaviour.
-        return SelectAppActivity._lambda$CQm9n7JVzoCwp1vVHy7oop8Cuis(this.f$0);
+        return this.f$0.onSearchClosed();
     }
 }

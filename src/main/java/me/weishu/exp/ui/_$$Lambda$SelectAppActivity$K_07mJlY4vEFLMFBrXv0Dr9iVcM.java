@@ -11,8 +11,8 @@ public final class _$$Lambda$SelectAppActivity$K_07mJlY4vEFLMFBrXv0Dr9iVcM imple
 
     @Override
     public final void onClick(View view) {
-        // Forwards the clicked view to the activity's static handler. The only state kept is the
+        // Forwards the clicked view to the activity's handler. The only state kept is the
         // activity.
-        SelectAppActivity._lambda$K_07mJlY4vEFLMFBrXv0Dr9iVcM(this.f$0, view);
+        this.f$0.pickApkFile(view);
     }
 }

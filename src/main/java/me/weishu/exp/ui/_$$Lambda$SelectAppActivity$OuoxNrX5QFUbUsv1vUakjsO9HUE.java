@@ -2,14 +2,14 @@ package me.weishu.exp.ui;
 
 import exp.AppCallback;
 import exp.AppListHelper;
-import exp.AppTask;
+import exp.PrivacyDialog;
 
 import java.util.List;
 
 public final class _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE implements AppCallback {
-    public final AppTask f$0;
+    public final PrivacyDialog f$0;
 
-    public _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE(AppTask appTask) {
+    public _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE(PrivacyDialog appTask) {
         this.f$0 = appTask;
     }
 
