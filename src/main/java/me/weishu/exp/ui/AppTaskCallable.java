@@ -1,17 +1,17 @@
 package me.weishu.exp.ui;
 
-import exp.PrivacyDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AppTaskCallable implements Callable {
     public final SelectAppActivity activity;
-    public final PrivacyDialog task;
+    public final MaterialDialog task;
     public final boolean activeFlags;
     public final AtomicBoolean flag;
 
-    public AppTaskCallable(SelectAppActivity activity, PrivacyDialog task, boolean activeFlags, AtomicBoolean flag) {
+    public AppTaskCallable(SelectAppActivity activity, MaterialDialog task, boolean activeFlags, AtomicBoolean flag) {
         this.activity = activity;
         this.task = task;
         this.activeFlags = activeFlags;

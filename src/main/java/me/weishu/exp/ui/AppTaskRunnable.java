@@ -1,11 +1,11 @@
 package me.weishu.exp.ui;
 
-import exp.PrivacyDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class AppTaskRunnable implements Runnable {
-    public final PrivacyDialog task;
+    public final MaterialDialog task;
 
-    public AppTaskRunnable(PrivacyDialog task) {
+    public AppTaskRunnable(MaterialDialog task) {
         this.task = task;
     }
 

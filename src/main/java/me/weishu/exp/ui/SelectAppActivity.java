@@ -35,6 +35,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.clans.fab.FloatingActionButton;
 import com.j256.ormlite.cipher.android.apptools.OpenHelperManager;
 
@@ -43,10 +44,9 @@ import exp.AppLabelCache;
 import exp.AppRepository;
 import exp.ApkInstaller;
 import exp.BaseActivity;
-import exp.PrivacyDialog;
 import exp.SettingsPrefs;
 import exp.StringCipher;
-import exp.TaskChain;
+import exp.Task;
 import exp.UpdateChecker;
 
 import java.io.File;
@@ -516,7 +516,7 @@ public class SelectAppActivity extends BaseActivity {
         emptyView.setText(null);
         appList.clear();
 
-        PrivacyDialog dialog = AppHelper.createWaitDialog(this);
+        MaterialDialog dialog = AppHelper.createWaitDialog(this);
         AppHelper.showSafely(dialog);
 
         boolean hasRestoreApps = preselectedPackages.size() > 0;
@@ -530,7 +530,7 @@ public class SelectAppActivity extends BaseActivity {
                 .onFinish(new _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE(dialog));
     }
 
-    List loadInstalledApps(PrivacyDialog dialog, boolean hasRestoreApps, AtomicBoolean found) throws Exception {
+    List loadInstalledApps(MaterialDialog dialog, boolean hasRestoreApps, AtomicBoolean found) throws Exception {
         PackageManager pm = getPackageManager();
         if (pm == null) {
             return Collections.emptyList();
@@ -611,12 +611,12 @@ public class SelectAppActivity extends BaseActivity {
         return entries;
     }
 
-    static void updateLoadedCount(PrivacyDialog dialog, List<ApplicationInfo> packages) {
+    static void updateLoadedCount(MaterialDialog dialog, List<ApplicationInfo> packages) {
         int allCount = packages.size();
         dialog.setMaxProgress(allCount);
     }
 
-    static void showLoadingProgress(PrivacyDialog dialog) {
+    static void showLoadingProgress(MaterialDialog dialog) {
         dialog.incrementProgress(1);
     }
 
@@ -632,7 +632,7 @@ public class SelectAppActivity extends BaseActivity {
         }
     }
 
-    static void onLoadFinished(PrivacyDialog dialog, TaskChain.TaskStage taskIndex, List taskFinalResult, Throwable e) {
+    static void onLoadFinished(MaterialDialog dialog, Task.TaskStage taskIndex, List taskFinalResult, Throwable e) {
         AppHelper.dismissSafely(dialog);
     }
 

@@ -1,22 +1,23 @@
 package me.weishu.exp.ui;
 
-import exp.AppCallback;
-import exp.AppListHelper;
-import exp.PrivacyDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import exp.AlwaysCallback;
+import exp.Task;
 
 import java.util.List;
 
-public final class _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE implements AppCallback {
-    public final PrivacyDialog f$0;
+public final class _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE implements AlwaysCallback {
+    public final MaterialDialog f$0;
 
-    public _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE(PrivacyDialog appTask) {
-        this.f$0 = appTask;
+    public _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE(MaterialDialog dialog) {
+        this.f$0 = dialog;
     }
 
-    @Override // exp.AppCallback
-    public final void onAlways(AppListHelper.AppItem appItem, Object obj, Object obj2) {
+    @Override // exp.AlwaysCallback
+    public final void onAlways(Task.TaskStage appItem, Object obj, Object obj2) {
         // Narrows the untyped result to List and the error to Throwable. Other types throw
         // ClassCastException, while null passes both.
-        SelectAppActivity._lambda$OuoxNrX5QFUbUsv1vUakjsO9HUE(this.f$0, appItem, (List) obj, (Throwable) obj2);
+        SelectAppActivity.onLoadFinished(this.f$0, appItem, (List) obj, (Throwable) obj2);
     }
 }
