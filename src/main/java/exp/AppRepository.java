@@ -36,4 +36,12 @@ public class AppRepository {
     public List<ExpApp> getAll() {
         return getAllApps();
     }
+
+    public void addApp(ExpApp app) {
+        try {
+            dao.createOrUpdate(app);
+        } catch (Throwable e) {
+            Log.e(TAG, "add app failed", e);
+        }
+    }
 }

@@ -37,6 +37,17 @@ public class ExpApp {
     @DatabaseField(columnName = "exp_source")
     String expSource;
 
+    public ExpApp() {
+    }
+
+    public ExpApp(String packageName, String versionName, Status status, String originalSource, String splits) {
+        this.packageName = packageName;
+        this.versionName = versionName;
+        this.status = status;
+        this.originalSource = originalSource;
+        this.splits = splits;
+    }
+
     public String getPackageName() {
         return packageName;
     }

@@ -40,7 +40,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.j256.ormlite.cipher.android.apptools.OpenHelperManager;
 
 import exp.AppHelper;
-import exp.AppLabelCache;
+import exp.AppLabelResolver;
 import exp.AppRepository;
 import exp.ApkInstaller;
 import exp.BaseActivity;
@@ -71,7 +71,7 @@ import me.weishu.exp.util.IOUtils;
 
 public class SelectAppActivity extends BaseActivity {
 
-    private static final String EXTRA_KEY = StringCipher.decode("");
+    static final String EXTRA_KEY = StringCipher.decode("");
     private static int positionTagKey = R.id.create_app_list;
 
     private List<AppEntry> appList = new ArrayList<>();
@@ -327,7 +327,7 @@ public class SelectAppActivity extends BaseActivity {
 
     private void returnApplicationInfo(ApplicationInfo info) {
         Intent returnIntent = new Intent();
-        returnIntent.putExtra(StringCipher.decode(""), info);
+        returnIntent.putExtra(EXTRA_KEY, info);
         setResult(RESULT_OK, returnIntent);
         finish();
     }
@@ -335,7 +335,7 @@ public class SelectAppActivity extends BaseActivity {
     private void returnPackageNames(Set<String> pkgs) {
         ArrayList<String> arrayList = new ArrayList<>(pkgs);
         Intent returnIntent = new Intent();
-        returnIntent.putExtra(StringCipher.decode(""), arrayList);
+        returnIntent.putExtra(EXTRA_KEY, arrayList);
         setResult(RESULT_OK, returnIntent);
         finish();
     }
@@ -474,7 +474,7 @@ public class SelectAppActivity extends BaseActivity {
                 return;
             }
 
-            boolean valid = ApkInstaller.checkApkFile(this, filePath);
+            boolean valid = ApkInstaller.isApkInstallable(this, filePath);
             if (valid) {
                 ApplicationInfo info = new ApplicationInfo();
                 info.sourceDir = filePath;
@@ -583,13 +583,13 @@ public class SelectAppActivity extends BaseActivity {
             }
 
             // hide non-injectable apps
-            if (!enableInjectSystemApps && ApkInstaller.blockedPackages.contains(info.packageName)) {
+            if (!enableInjectSystemApps && ApkInstaller.unsupportedPackages.contains(info.packageName)) {
                 continue;
             }
 
             AppEntry entry = new AppEntry();
             entry.info = info;
-            entry.label = AppLabelCache.loadAppLabel(getApplicationContext(), info, pm);
+            entry.label = AppLabelResolver.getAppLabel(getApplicationContext(), info, pm);
             entry.sourceDir = info.sourceDir;
             entry.packageName = info.packageName;
             entry.selected = false;
