@@ -26,20 +26,20 @@ public class AutostartIntents {
 
     public static Intent getAutostartIntent(Context context) {
         Intent intent;
-        SystemTheme.ThemeStyle タイム = SystemTheme.currentStyle();
+        RomDetector.RomType rom = RomDetector.getRomType();
 
-        // Each style has its own candidate screens; the first exported one is returned
-        switch (タイム) {
-            case 全角:
+        // Each vendor system has its own candidate screens; the first exported one is returned
+        switch (rom) {
+            case MIUI:
                 intent = new Intent();
                 intent.setClassName(any.decode(""),
                         any.decode(""));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if(isExportedActivity(context, intent)) return intent;
                 break;
-            case 異体字:
+            case ONEPLUS:
                 break;
-            case 縦中横:
+            case SAMSUNG:
                 for (ComponentName name : lockedComponents) {
                     intent = new Intent();
                     intent.setComponent(name);
@@ -47,7 +47,7 @@ public class AutostartIntents {
                     if(isExportedActivity(context, intent)) return intent;
                 }
                 break;
-            case 縦棒:
+            case EMUI:
                 for (ComponentName name : powerSaveComponents) {
                     intent = new Intent();
                     intent.setComponent(name);
@@ -55,14 +55,14 @@ public class AutostartIntents {
                     if(isExportedActivity(context, intent)) return intent;
                 }
                 break;
-            case 太字:
+            case EUI:
                 intent = new Intent();
                 intent.setClassName(any.decode(""),
                         any.decode(""));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if(isExportedActivity(context, intent)) return intent;
                 break;
-            case 斜体:
+            case SMARTISAN:
                 for (ComponentName name : startupComponents) {
                     intent = new Intent();
                     intent.setComponent(name);
@@ -70,7 +70,7 @@ public class AutostartIntents {
                     if(isExportedActivity(context, intent)) return intent;
                 }
                 break;
-            case 横中横:
+            case FUNTOUCH:
                 for (ComponentName name : backgroundComponents) {
                     intent = new Intent();
                     intent.setComponent(name);
@@ -78,21 +78,21 @@ public class AutostartIntents {
                     if(isExportedActivity(context, intent)) return intent;
                 }
                 break;
-            case 小書き:
+            case ASUS:
                 intent = new Intent();
                 intent.setClassName(any.decode(""),
                         any.decode(""));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if(isExportedActivity(context, intent)) return intent;
                 break;
-            case コード:
+            case FLYME:
                 intent = new Intent();
                 intent.setClassName(any.decode(""),
                         any.decode(""));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if(isExportedActivity(context, intent)) return intent;
                 break;
-            case 分音記号:
+            case COLOROS:
                 for (ComponentName name : autoStartComponents) {
                     intent = new Intent();
                     intent.setComponent(name);
@@ -152,7 +152,7 @@ public class AutostartIntents {
     private static Intent buildFallbackIntent(Context context) {
         Intent intent = getAutostartIntent(context);
         if (intent != null) return intent;
-        // Fallback when no style-specific screen is available
+        // Fallback when no vendor-specific screen is available
         intent = new Intent();
         if (Build.VERSION.SDK_INT >= 23) {
             intent.setAction(any.decode(""));

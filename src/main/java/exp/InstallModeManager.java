@@ -1,10 +1,12 @@
 package exp;
 
-import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Process-wide facade. The mode saved in default shared preferences chooses which installer backs
@@ -99,14 +101,14 @@ public class InstallModeManager implements Installer {
     }
 
     /**
-     * Asks only when the permission is not granted. The answer reaches the activity's permission
+     * Asks only when the permission is not granted. The answer reaches the fragment's permission
      * callback with request code 563.
      */
-    public static void requestPermission(Activity activity) {
+    public static void requestPermission(Fragment fragment) {
         final String ICEBOX_PERMISSION = "com.catchingnow.icebox.SDK";
-        if (PermissionCompat.checkSelfPermission(activity, ICEBOX_PERMISSION)
+        if (ContextCompat.checkSelfPermission(fragment.getActivity(), ICEBOX_PERMISSION)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityPermissionCompat.requestPermissions(activity, new String[]{ICEBOX_PERMISSION}, 563);
+            fragment.requestPermissions(new String[]{ICEBOX_PERMISSION}, 563);
         }
     }
 

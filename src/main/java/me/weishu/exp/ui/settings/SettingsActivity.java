@@ -22,13 +22,14 @@ import exp.StringDecoder;
 import exp.BaseActivity;
 import exp.DeviceOwnerHelper;
 import exp.SettingsPrefs;
-import exp.SettingsLauncher;
+import exp.AutostartIntents;
 import exp.RomDetector;
 import exp.AppHelper;
 import exp.InstallModeManager;
 import exp.Installer;
 import exp.MagiskService;
-import exp.SupportActionBar;
+
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,17 +55,12 @@ public class SettingsActivity extends BaseActivity {
         }
 
         @Override
-        public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 563 && resultCode == Activity.RESULT_OK) {
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            if (requestCode == 563 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 InstallModeManager.getInstance(getAppContext()).setMode(getAppContext(), Installer.InstallMode.ICEBOX);
                 Toast.makeText(getAppContext(), R.string.activate_the_goddoor_success_by_icebox, Toast.LENGTH_SHORT).show();
             }
-        }
-
-        @Override
-        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             boolean granted = requestCode != 100 || Arrays.stream(grantResults).allMatch(result -> result == PackageManager.PERMISSION_GRANTED);
             if (!granted) {
                 Toast.makeText(getAppContext(), R.string.about_device_id_denied, Toast.LENGTH_SHORT).show();
@@ -151,13 +147,13 @@ public class SettingsActivity extends BaseActivity {
                         .setCancelable(false)
                         .create());
             } else {
-                SettingsLauncher.launchSettings(getActivity());
+                AutostartIntents.openAutostartSettings(getActivity());
             }
             return true;
         }
 
         private void openAutoStartSettings(DialogInterface dialog, int which) {
-            SettingsLauncher.launchSettings(getActivity());
+            AutostartIntents.openAutostartSettings(getActivity());
         }
 
         private void openTutorialUrl(DialogInterface dialog, int which) {
@@ -438,7 +434,7 @@ public class SettingsActivity extends BaseActivity {
                 }
             } else if (which == 1) {
                 if (status == InstallModeManager.SupportStatus.PERMISSION_REQUIRED) {
-                    InstallModeManager.requestPermission(getActivity());
+                    InstallModeManager.requestPermission(this);
                 } else if (status == InstallModeManager.SupportStatus.SUPPORTED) {
                     InstallModeManager.getInstance(getAppContext()).setMode(getAppContext(), Installer.InstallMode.ICEBOX);
                     Toast.makeText(getAppContext(), R.string.activate_the_goddoor_success_by_icebox, Toast.LENGTH_SHORT).show();
@@ -468,7 +464,7 @@ public class SettingsActivity extends BaseActivity {
         SettingsFragment fragment = new SettingsFragment();
         getFragmentManager().beginTransaction().replace(R.id.settingsFrameLayout, fragment).commit();
 
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setBackgroundDrawable(getResources().getDrawable(TaiChiTheme.getResourceId(this, R.color.colorPrimary)));
