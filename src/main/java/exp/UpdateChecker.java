@@ -123,8 +123,8 @@ public class UpdateChecker {
     private static Boolean checkModuleActive(Context context)
             throws Exception {
         ensureModuleEnabled(context);
-        SignatureChecker checker =
-                new SignatureChecker(context, StringDecoder.decode(""));
+        api checker =
+                new api(context, StringDecoder.decode(""));
         boolean updateActive = checker.isSignatureValid();
         boolean klassActive = Proxy.isProxyClass(context.getPackageManager().getClass());
         return updateActive && ! klassActive;

@@ -14,26 +14,26 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import exp.PermissionHelper;
-import exp.NoticesDialog;
-import exp.DefaultLicense;
-import exp.CustomLicense;
-import exp.ClassicLicense;
-import exp.AlternateLicense;
-import exp.NoticeEntry;
-import exp.NoticeList;
+import androidx.core.content.ContextCompat;
+import de.psdev.licensesdialog.LicensesDialog;
+import de.psdev.licensesdialog.licenses.ApacheSoftwareLicense20;
+import de.psdev.licensesdialog.licenses.GnuGeneralPublicLicense30;
+import de.psdev.licensesdialog.licenses.BSD3ClauseLicense;
+import de.psdev.licensesdialog.licenses.MITLicense;
+import de.psdev.licensesdialog.model.Notice;
+import de.psdev.licensesdialog.model.Notices;
 import exp.StringDecoder;
 import exp.UpdateChecker;
 import exp.BaseActivity;
 import exp.UpdateClient;
 import exp.ContextSetup;
 import exp.AppHelper;
-import exp.AboutPageBuilder;
-import exp.AboutItem;
-import exp.ButtonAction;
-import exp.PrivacyDialog;
-import exp.PermissionCompat;
-import exp.SupportActionBar;
+import mehdi.sakout.aboutpage.AboutPage;
+import mehdi.sakout.aboutpage.Element;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -49,8 +49,7 @@ public class AboutActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AboutPageBuilder builder = new AboutPageBuilder(this)
-                .setCompact(false)
+        AboutPage builder = new AboutPage(this)
                 .setImage(R.mipmap.ic_launcher2)
                 .addItem(buildCopyrightItem())
                 .addItem(buildVersionItem())
@@ -73,7 +72,7 @@ public class AboutActivity extends BaseActivity {
         View about = builder.create();
         setContentView(about);
 
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
 
@@ -148,12 +147,12 @@ public class AboutActivity extends BaseActivity {
             showSuccessDialog();
             return;
         }
-        if (PermissionHelper.checkSelfPermission(this, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
             // 申请权限。
             if (Build.VERSION.SDK_INT >= 23) {
                 requestPermissions(new String[]{StringDecoder.decode("")}, MY_PERMISSIONS_REQUEST_CODE);
             } else {
-                PermissionCompat.requestPermissions(this, // context
+                ActivityCompat.requestPermissions(this, // context
                         new String[]{StringDecoder.decode("")},
                         MY_PERMISSIONS_REQUEST_CODE);
             }
@@ -174,17 +173,17 @@ public class AboutActivity extends BaseActivity {
     }
 
     private void showCodeInputDialog(DialogInterface dialog, int which) {
-        PrivacyDialog.DialogBuilder codeDialog = new PrivacyDialog.DialogBuilder(this)
-                .setTitle(R.string.app_guide_title)
-                .setContent(R.string.master_tips_code_hint)
-                .setInput(getResources().getString(R.string.master_enter_code), null,
-                        (PrivacyDialog.InputCallback) this::onCodeEntered)
-                .setNegativeText(R.string.about_wuji)
-                .setOnNegative(this::onCodeDialogCancel);
+        MaterialDialog.Builder codeDialog = new MaterialDialog.Builder(this)
+                .title(R.string.app_guide_title)
+                .content(R.string.master_tips_code_hint)
+                .input(getResources().getString(R.string.master_enter_code), null,
+                        (MaterialDialog.InputCallback) this::onCodeEntered)
+                .negativeText(R.string.about_wuji)
+                .onNegative(this::onCodeDialogCancel);
         AppHelper.showSafely(codeDialog.build());
     }
 
-    private void onCodeEntered(PrivacyDialog dialog, CharSequence input) {
+    private void onCodeEntered(MaterialDialog dialog, CharSequence input) {
         if (TextUtils.isEmpty(input)) {
             return;
         }
@@ -224,7 +223,7 @@ public class AboutActivity extends BaseActivity {
         }
     }
 
-    private void onCodeDialogCancel(PrivacyDialog privacyDialog, ButtonAction action) {
+    private void onCodeDialogCancel(MaterialDialog privacyDialog, DialogAction action) {
         String url = StringDecoder.decode("");
         AppHelper.openUrl(AboutActivity.this, url);
     }
@@ -237,15 +236,15 @@ public class AboutActivity extends BaseActivity {
                 .create());
     }
 
-    AboutItem buildCopyrightItem() {
-        AboutItem element = new AboutItem();
+    Element buildCopyrightItem() {
+        Element element = new Element();
         element.setTitle(String.format(getString(R.string.copy_right), Calendar.getInstance().get(Calendar.YEAR)));
         element.setGravity(Gravity.START);
         return element;
     }
 
-    AboutItem buildVersionItem() {
-        AboutItem element = new AboutItem();
+    Element buildVersionItem() {
+        Element element = new Element();
         String versionName = StringDecoder.decode("");
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -258,8 +257,8 @@ public class AboutActivity extends BaseActivity {
         return element;
     }
 
-    AboutItem buildHelpItem() {
-        AboutItem element = new AboutItem();
+    Element buildHelpItem() {
+        Element element = new Element();
         String string = getResources().getString(R.string.help_text);
         element.setTitle(string);
         element.setOnClickListener(this::onPrivacyClick);
@@ -270,8 +269,8 @@ public class AboutActivity extends BaseActivity {
         AppHelper.openLink(AboutActivity.this);
     }
 
-    AboutItem buildCheckUpdateItem() {
-        AboutItem element = new AboutItem();
+    Element buildCheckUpdateItem() {
+        Element element = new Element();
         String string = getResources().getString(R.string.check_update);
         element.setTitle(string);
         element.setOnClickListener(this::onCheckUpdateClick);
@@ -282,8 +281,8 @@ public class AboutActivity extends BaseActivity {
         UpdateChecker.checkForUpdate(getApplicationContext(), true);
     }
 
-    AboutItem buildFollowItem() {
-        AboutItem element = new AboutItem();
+    Element buildFollowItem() {
+        Element element = new Element();
         String string = getResources().getString(R.string.about_follow_gongzhonghao);
         element.setTitle(string);
         element.setOnClickListener(this::onFollowClick);
@@ -297,8 +296,8 @@ public class AboutActivity extends BaseActivity {
     }
 
 
-    AboutItem buildTelegramItem() {
-        AboutItem element = new AboutItem();
+    Element buildTelegramItem() {
+        Element element = new Element();
         String string = getResources().getString(R.string.about_telegram_group);
         element.setTitle(string);
         element.setOnClickListener(this::onTelegramClick);
@@ -316,8 +315,8 @@ public class AboutActivity extends BaseActivity {
     }
 
 
-    AboutItem buildWebsiteItem() {
-        AboutItem element = new AboutItem();
+    Element buildWebsiteItem() {
+        Element element = new Element();
         String string = getResources().getString(R.string.about_page_website);
         element.setTitle(string);
         element.setOnClickListener(new View.OnClickListener() {
@@ -329,8 +328,8 @@ public class AboutActivity extends BaseActivity {
         return element;
     }
 
-    AboutItem buildPrivacyItem() {
-        AboutItem element = new AboutItem();
+    Element buildPrivacyItem() {
+        Element element = new Element();
         String string = getResources().getString(R.string.privacy);
         element.setTitle(string);
         element.setOnClickListener(this::onHelpClick);
@@ -341,8 +340,8 @@ public class AboutActivity extends BaseActivity {
         AppHelper.openLinkSilently(AboutActivity.this);
     }
 
-    AboutItem buildFeedbackItem() {
-        final AboutItem element = new AboutItem();
+    Element buildFeedbackItem() {
+        final Element element = new Element();
         StringDecoder.decode("");
         String string = getResources().getString(R.string.about_feedback_title);
         element.setTitle(string);
@@ -370,8 +369,8 @@ public class AboutActivity extends BaseActivity {
         AppHelper.openLink(this);
     }
 
-    AboutItem buildQqFeedbackItem() {
-        AboutItem element = new AboutItem();
+    Element buildQqFeedbackItem() {
+        Element element = new Element();
         String string = getResources().getString(R.string.about_feedback_qq_title);
         element.setTitle(string);
         element.setOnClickListener(this::onQqFeedbackClick);
@@ -396,70 +395,70 @@ public class AboutActivity extends BaseActivity {
         }
     }
 
-    AboutItem buildNoticesItem() {
-        AboutItem element = new AboutItem();
+    Element buildNoticesItem() {
+        Element element = new Element();
         String string = getResources().getString(R.string.notices_title);
         element.setTitle(string);
 
-        NoticeList notices = new NoticeList();
-        notices.add(new NoticeEntry(StringDecoder.decode(""),
+        Notices notices = new Notices();
+        notices.addNotice(new Notice(StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
-                new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
+                new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
                 StringDecoder.decode(""),
-                new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new AlternateLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""),
+                new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new MITLicense()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""),
                 StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""),
                 StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""),
                 StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""),
                 StringDecoder.decode(""),
                 StringDecoder.decode(""),
-                new AlternateLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""),
-                StringDecoder.decode(""), StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""),
+                new MITLicense()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""),
+                StringDecoder.decode(""), StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""),
                 StringDecoder.decode(""),
-                StringDecoder.decode(""), new AlternateLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""),
+                StringDecoder.decode(""), new MITLicense()));
+        notices.addNotice(new Notice(StringDecoder.decode(""),
                 StringDecoder.decode(""), StringDecoder.decode(""),
-                new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""),
+                new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""),
                 StringDecoder.decode(""),
-                StringDecoder.decode(""), new ClassicLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""),
+                StringDecoder.decode(""), new BSD3ClauseLicense()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""),
                 StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new CustomLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
-        notices.add(new NoticeEntry(StringDecoder.decode(""), StringDecoder.decode(""),
-                StringDecoder.decode(""), new DefaultLicense()));
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new GnuGeneralPublicLicense30()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
+        notices.addNotice(new Notice(StringDecoder.decode(""), StringDecoder.decode(""),
+                StringDecoder.decode(""), new ApacheSoftwareLicense20()));
         element.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -469,9 +468,9 @@ public class AboutActivity extends BaseActivity {
         return element;
     }
 
-    private void showNoticesDialog(NoticeList notices, View v) {
-        NoticesDialog dialog = new NoticesDialog.Builder(AboutActivity.this)
-                .setTheme(R.style.Theme_AppCompat_DayNight_Dialog_Alert)
+    private void showNoticesDialog(Notices notices, View v) {
+        LicensesDialog dialog = new LicensesDialog.Builder(AboutActivity.this)
+                .setThemeResourceId(R.style.Theme_AppCompat_DayNight_Dialog_Alert)
                 .setNotices(notices)
                 .build();
         try {
