@@ -363,6 +363,7 @@ public class AboutActivity extends BaseActivity {
         final Uri data = Uri.parse(StringDecoder.decode(""));
         final Intent intent = new Intent(StringDecoder.decode(""), data)
                 .putExtra(StringDecoder.decode(""), scheme);
+        ((android.app.Dialog) dialog).getContext().startActivity(intent);
     }
 
     private void onReadFaqClick(DialogInterface dialog, int which) {
