@@ -5,12 +5,10 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 
@@ -19,14 +17,6 @@ import static org.junit.Assert.assertEquals;
 public class SessionTest {
 
     private final List<String> calls = new ArrayList<>();
-
-    private static void finishJobs() throws InterruptedException {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AppHelper.executor;
-        while (pool.getCompletedTaskCount() < pool.getTaskCount()) {
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
-    }
 
     private void record(String call) {
         calls.add(call + (Looper.myLooper() == Looper.getMainLooper() ? "@main" : "@worker"));
@@ -38,7 +28,7 @@ public class SessionTest {
                 .done(result -> record("done " + result))
                 .fail(e -> record("fail"))
                 .always((stage, result, e) -> record("always " + stage));
-        finishJobs();
+        Jobs.finish();
         assertEquals(List.of("done worker@main", "always RESOLVED@main"), calls);
     }
 
@@ -47,12 +37,12 @@ public class SessionTest {
         Task<String> task = AppHelper.getInstance().execute(() -> {
             throw new IOException("broken");
         });
-        finishJobs();
+        Jobs.finish();
         task.onSuccess(result -> record("done"))
                 .fail(e -> record("fail " + e.getMessage()))
                 .onComplete((stage, result, e) -> record("always " + stage));
         assertEquals(List.of(), calls);
-        finishJobs();
+        Jobs.finish();
         assertEquals(List.of("fail broken@main", "always REJECTED@main"), calls);
     }
 }

@@ -27,15 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import exp.AppEntry;
-import exp.AppHelper;
+import exp.Jobs;
 import exp.AppOrderStore;
 import me.weishu.exp.R;
 import me.weishu.exp.persistence.DatabaseHelper;
@@ -94,11 +92,7 @@ public class AppListTest {
 
     private static MainActivity start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AppHelper.executor;
-        while (pool.getCompletedTaskCount() < pool.getTaskCount()) {
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
+        Jobs.finish();
         RecyclerView list = activity.findViewById(R.id.app_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
