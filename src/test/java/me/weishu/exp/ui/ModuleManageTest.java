@@ -52,6 +52,7 @@ import exp.AppLabelResolver;
 import me.weishu.exp.R;
 import me.weishu.exp.persistence.DatabaseHelper;
 import me.weishu.exp.persistence.XposedModule;
+import me.weishu.exp.ui.settings.SettingsActivity;
 import me.weishu.exposed.MagiskServer;
 
 import static org.junit.Assert.assertEquals;
@@ -172,6 +173,7 @@ public class ModuleManageTest {
     @Test
     public void listShowsTheInstalledModules() throws Exception {
         installPackages();
+        // the app's own database (its name is hidden) gives no stored modules; the list comes from the device
         ModuleManageActivity activity = start();
         assertEquals(Arrays.asList("Alpha", "Beta"), shown(activity, R.id.item_module_name));
         assertEquals(Arrays.asList("1.5", "1.4"), shown(activity, R.id.item_module_version));
@@ -192,6 +194,7 @@ public class ModuleManageTest {
         box.performClick();
         assertFalse(modules.queryForId("mod.beta").isEnabled());
     }
+
     @Test
     public void searchFiltersByLabelOrPackage() throws Exception {
         installPackages();
@@ -302,7 +305,7 @@ public class ModuleManageTest {
     }
 
     @Test
-    public void engineInfoAndSubmitModule() throws Exception {
+    public void engineInfoSubmitModuleAndSettings() throws Exception {
         installPackages();
         ModuleManageActivity activity = start();
         Menu menu = menu(activity);
@@ -313,6 +316,9 @@ public class ModuleManageTest {
         // the link and the intent action are hidden (blank): an empty VIEW-less intent goes out
         Intent submit = shadowOf(activity).getNextStartedActivity();
         assertEquals("", submit.getAction());
+        click(menu, R.id.menu_setting);
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
     @Test
     public void checkboxInMagiskModeGoesThroughTheService() throws Exception {
