@@ -28,14 +28,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.ThreadPoolExecutor;
 
-import exp.AppHelper;
+import exp.Jobs;
 import me.weishu.exp.R;
 import me.weishu.exp.persistence.ExpApp;
 
@@ -55,20 +53,9 @@ public class SelectAppActivityTest {
         OpenHelperManager.setHelper(null);
     }
 
-    /** Waits until the task helper's jobs are done and their callbacks have run (three quiet looks in a row). */
-    private static void settle() throws Exception {
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AppHelper.executor;
-        for (int quiet = 0; quiet < 3; ) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            boolean idle = pool.getActiveCount() == 0 && pool.getCompletedTaskCount() == pool.getTaskCount();
-            quiet = idle ? quiet + 1 : 0;
-        }
-    }
-
     private static SelectAppActivity start() throws Exception {
         SelectAppActivity activity = Robolectric.buildActivity(SelectAppActivity.class).setup().get();
-        settle();
+        Jobs.finish();
         return activity;
     }
 
@@ -90,14 +77,14 @@ public class SelectAppActivityTest {
         OpenHelperManager.setHelper(helper);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         MainActivity main = controller.get();
-        settle();
+        Jobs.finish();
 
         main.findViewById(R.id.fab_add_app).performClick();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(SelectAppActivity.class.getName(), request.getComponent().getClassName());
 
         SelectAppActivity select = Robolectric.buildActivity(SelectAppActivity.class, request).setup().get();
-        settle();
+        Jobs.finish();
         pick(select, picked());
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
@@ -105,7 +92,7 @@ public class SelectAppActivityTest {
         controller.pause();
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         controller.resume();
-        settle();
+        Jobs.finish();
         RecyclerView list = main.findViewById(R.id.app_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -160,7 +147,7 @@ public class SelectAppActivityTest {
         MenuItem added = menu.findItem(R.id.menu_not_show_added);
         assertFalse(added.isChecked());
         menu.performItemAction(added, 0);
-        settle();
+        Jobs.finish();
         assertTrue(added.isChecked());
 
         MenuItem modules = menu.findItem(R.id.menu_not_show_xposed_modules);
