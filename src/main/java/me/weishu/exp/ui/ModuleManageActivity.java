@@ -694,7 +694,7 @@ public class ModuleManageActivity extends BaseActivity {
             AppHelper.getInstance()
                     .when(ModuleMapCallable.INSTANCE)
                     .done((ResultCallback<Map<String, UpdateInfo>>) this::applyUpdateInfo)
-                    .fail((ErrorCallback<Throwable>) Throwable::printStackTrace);
+                    .fail(LogFailCallback.INSTANCE);
         }
     }
 
