@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Pair;
@@ -24,10 +23,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
-import com.j256.ormlite.android.AndroidConnectionSource;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.dao.RuntimeExceptionDao;
-import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
 import org.junit.After;
@@ -50,7 +47,6 @@ import exp.AnalyticsEvents;
 import exp.AppHelper;
 import exp.AppLabelResolver;
 import me.weishu.exp.R;
-import me.weishu.exp.persistence.DatabaseHelper;
 import me.weishu.exp.persistence.XposedModule;
 import me.weishu.exp.ui.settings.SettingsActivity;
 import me.weishu.exposed.MagiskServer;
@@ -65,20 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The module manager screen, opened from MainActivity's modules button. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleManageTest {
-
-    /** The program's DatabaseHelper on a database of the test's own (the app's database name is hidden). */
-    static class OwnDatabaseHelper extends DatabaseHelper {
-        final ConnectionSource source = new AndroidConnectionSource(SQLiteDatabase.create(null));
-
-        OwnDatabaseHelper(Context context) {
-            super(context);
-        }
-
-        @Override
-        public ConnectionSource getConnectionSource() {
-            return source;
-        }
-    }
 
     private final Context context = RuntimeEnvironment.getApplication();
     private RuntimeExceptionDao<XposedModule, String> modules;
@@ -107,7 +89,7 @@ public class ModuleManageTest {
     }
 
     private void useOwnDatabase() throws Exception {
-        OwnDatabaseHelper helper = new OwnDatabaseHelper(context);
+        AppListTest.OwnDatabaseHelper helper = new AppListTest.OwnDatabaseHelper(context);
         TableUtils.createTable(helper.getConnectionSource(), XposedModule.class);
         modules = helper.getRuntimeExceptionDao(XposedModule.class);
         OpenHelperManager.setHelper(helper);
