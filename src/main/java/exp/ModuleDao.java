@@ -6,6 +6,7 @@ import android.util.Log;
 import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.j256.ormlite.stmt.QueryBuilder;
 
+import java.sql.SQLException;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -60,7 +61,7 @@ public class ModuleDao {
             QueryBuilder<XposedModule, String> queryBuilder = dao.queryBuilder();
             queryBuilder.where().eq(StringDecoder.decode(""), true);
             moduleList = queryBuilder.query();
-        } catch (Throwable e) {
+        } catch (SQLException e) {
             Log.e(TAG, StringDecoder.decode(""), e);
             moduleList = Collections.emptyList();
         }

@@ -55,12 +55,6 @@ public class ModuleDaoTest {
     }
 
     @Test
-    public void enabledModulesQueryStoppedByItsHiddenColumnNameGivesNone() {
-        modules.saveModules(Arrays.asList(module("m.on", true, null), module("m.off", false, null)));
-        assertEquals(Collections.emptyList(), modules.getEnabledModules());
-    }
-
-    @Test
     public void deleteModuleRemovesIt() {
         modules.saveModules(Arrays.asList(module("m.one", true, null), module("m.two", true, null)));
         assertTrue(modules.deleteModule("m.one"));

@@ -15,7 +15,7 @@ import me.weishu.exp.MainApplication;
  * isSystemInjectEnabled() (SelectAppActivity), isTaichi() (AboutActivity): the app runs on
  * that root module.</li>
  * <li>s() (DatabaseHelper.getPassword): the database password, made from this device's id.</li>
- * <li>q(Context) (UpdateChecker), getHash(Context) (AppUpdater), getDeviceKey(Context)
+ * <li>q(Context) (UpdateChecker), getDeviceKey(Context)
  * (AboutActivity): this device's key for the update and licence server.</li>
  * </ul>
  */
@@ -54,10 +54,6 @@ public class Creator {
     }
 
     public static String q(Context context) {
-        return getDeviceKey(context);
-    }
-
-    public static String getHash(Context context) {
         return getDeviceKey(context);
     }
 

@@ -19,7 +19,7 @@ public final class ModuleMapCallable implements Callable {
         while (true) {
             switch (state.hashCode() ^ 135 ^ 2140940883) {
                 case 1417042083:
-                    // The caller gets exactly what getModuleMap returns.
+                    // The caller gets exactly what fetchUpdateInfo returns.
                     return ModuleManageActivity.fetchUpdateInfo();
                 case 1989257669:
                     state = "\u06dc\u06e7\u06dc\u06d8\u06ec\u06d6\u06da\u06d8\u06d7\u06dc\u06d8\u06e6\u06e8\u06e5\u06e5\u06dc\u06e6\u06e5\u06d8\u06da";

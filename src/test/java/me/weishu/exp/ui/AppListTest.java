@@ -93,11 +93,14 @@ public class AppListTest {
     private static MainActivity start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         Jobs.finish();
-        RecyclerView list = activity.findViewById(R.id.app_list);
+        layout(activity.findViewById(R.id.app_list));
+        return activity;
+    }
+
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        return activity;
     }
 
     private static List<String> shownLabels(MainActivity activity) {
@@ -135,22 +138,28 @@ public class AppListTest {
     }
 
     @Test
-    public void dragSavesTheNewOrder() throws Exception {
-        storeApps("a.app", "b.app");
+    public void dragAcrossTwoRowsMovesTheAppAndSavesTheOrder() throws Exception {
+        storeApps("a.app", "b.app", "c.app");
         MainActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.app_list);
         View first = list.getChildAt(0);
-        View second = list.getChildAt(1);
+        View third = list.getChildAt(2);
         long now = SystemClock.uptimeMillis();
         float x = first.getWidth() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, first.getHeight() / 2f, 0));
         first.performLongClick();
-        for (float y : new float[]{first.getBottom(), second.getBottom() - 1}) {
+        // a slight move starts the drag, then one quick move from row 0 onto row 2
+        for (float y : new float[]{first.getHeight() / 2f + 1, third.getBottom() - 1}) {
             list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, second.getBottom() - 1, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, third.getBottom() - 1, 0));
+        layout(list);
 
-        assertEquals(Arrays.asList("Label b.app", "Label a.app"), shownLabels(start()));
+        List<String> shown = shownLabels(activity);
+        assertEquals(Arrays.asList("Label b.app", "Label c.app", "Label a.app"), shown);
+        list.getChildAt(0).performClick();
+        assertEquals("b.app", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+        assertEquals(shown, shownLabels(start()));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package me.weishu.exp.ui;
 
-import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -54,6 +53,7 @@ import me.weishu.exposed.MagiskServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -210,26 +210,15 @@ public class ModuleManageTest {
     }
 
     @Test
-    public void exportScopeToClipboardAndShare() throws Exception {
+    public void exportScopeIsStoppedByTheHiddenColumnName() throws Exception {
         useOwnDatabase();
         installPackages();
         ModuleManageActivity activity = start();
         ((CheckBox) list(activity).getChildAt(0).findViewById(R.id.item_module_checkbox)).performClick();
-        click(menu(activity), R.id.menu_export_scope_settings);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        // getEnabledModules' column name is hidden (blank): its query fails and no module is exported
-        assertEquals("Exported the scope of 0 enabled modules", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle();
-        // the clipboard service name is hidden (blank): nothing is copied
-        assertFalse(((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
-        assertNull(ShadowToast.getLatestToast());
-        click(menu(activity), R.id.menu_export_scope_settings);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Module scope share title", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        // getEnabledModules' column name is hidden (blank): ormlite refuses the query before any SQL runs
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
+                () -> click(menu(activity), R.id.menu_export_scope_settings));
+        assertEquals("Unknown column name '' in table module", e.getMessage());
     }
 
     @Test

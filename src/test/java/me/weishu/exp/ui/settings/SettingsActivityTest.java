@@ -107,6 +107,8 @@ public class SettingsActivityTest {
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        ColorDrawable mainBar = ReflectionHelpers.getField(main.findViewById(R.id.action_bar_container), "mBackground");
+        assertEquals(main.getColor(R.color.colorPrimary_taichi), mainBar.getColor());
         openSettings(main);
         ColorDrawable bar = ReflectionHelpers.getField(settings.findViewById(R.id.action_bar_container), "mBackground");
         assertEquals(settings.getColor(R.color.colorPrimary_taichi), bar.getColor());

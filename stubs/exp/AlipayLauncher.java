@@ -1,3 +1,5 @@
+// Stand-in for the Alipay client's launch helper (outside code): asks whether the Alipay app is
+// installed and opens it on a payment code.
 package exp;
 
 import android.app.Activity;
@@ -6,9 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-/**
- * Opens the Alipay client on a payment code (the donate choice in AppHelper).
- */
 public class AlipayLauncher {
 
     private static final String PACKAGE_NAME = "com.eg.android.AlipayGphone";
