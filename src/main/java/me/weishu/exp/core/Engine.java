@@ -62,13 +62,12 @@ import org.jf.dexlib2.iface.ClassDef;
 public class Engine {
 
     /**
-     * Unpacks every entry of zipFile under targetFolder. Any exception ends the work silently, and
-     * entries already written stay on disk.
+     * Unpacks every entry of zipFile under targetFolder. Any exception ends the work and is thrown
+     * on as a RuntimeException; entries already written stay on disk.
      */
     private static void extractFolder(String zipFile, String targetFolder) {
 
-        try {
-            ZipFile zf = new ZipFile(zipFile);
+        try (ZipFile zf = new ZipFile(zipFile)) {
             new File(targetFolder).mkdirs();
             // The trailing separator matters for the prefix check below. With "/data/out" as the
             // target, "/data/out2/x" must not pass, and "/data/out/" rules it out where
@@ -118,13 +117,11 @@ public class Engine {
                                                 ? "\u06e0\u06e0\u06d6\u06e7\u06e0\u06e5\u06eb\u06d9\u06d8\u06d9\u06ec\u06db\u06d9\u06eb\u06e6\u06d9\u06db\u06dc\u06d8"
                                                 : "\u06e1\u06d8\u06eb\u06d7\u06e0\u06e2\u06da\u06e6\u06da\u06da\u06db\u06ec\u06e8\u06d7\u06db";
                                         continue;
-                                    case 1723643334: {
+                                    case 1723643334: try (BufferedInputStream bi = new BufferedInputStream(zf.getInputStream(entry));
+                                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(targetFile))) {
                                         // The copy loop reads until read returns -1. Only
                                         // readCount bytes are written each round, since the final
                                         // read usually fills just part of the buffer.
-                                        BufferedInputStream bi = new BufferedInputStream(zf.getInputStream(entry));
-                                        BufferedOutputStream bos = new BufferedOutputStream(
-                                                new FileOutputStream(targetFile));
                                         copy: while (true) {
                                             int readCount = bi.read(readContent);
                                             String readState = "\u06e0\u06e2\u06dc\u06d8\u06db\u06ec\u06e5\u06e0\u06e6\u06e2\u06e8\u06eb\u06e5\u06d8\u06e7\u06dc\u06e5\u06d8\u06d6\u06e1\u06e7";
@@ -171,6 +168,7 @@ public class Engine {
                 }
             }
         } catch (Exception e1) {
+            throw new RuntimeException(e1);
         }
     }
 
@@ -1317,8 +1315,7 @@ public class Engine {
     }
 
     /**
-     * Extracts pkgZip into destFile. Failures inside extractFolder are swallowed there, so this
-     * method never reports them.
+     * Extracts pkgZip into destFile. Throws RuntimeException when extractFolder fails.
      */
     public static void unzip(String pkgZip, String destFile) {
         String state = "\u06da\u06eb\u06e4\u06e1\u06e6\u06e2\u06e5\u06e1\u06d8\u06e8\u06df\u06e1\u06d8\u06e5\u06da\u06d8\u06d8";

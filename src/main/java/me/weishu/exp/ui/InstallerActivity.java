@@ -110,6 +110,8 @@ public class InstallerActivity extends Activity {
                 dialog.show();
             } catch (Throwable ignored) {
             }
+        } else {
+            openModuleInstaller(intentDataPath);
         }
     }
 
@@ -153,9 +155,9 @@ public class InstallerActivity extends Activity {
         // 2. any other apk is handed on with the original intent;
         try {
             ApkInstaller.launchWithResolvedActivity(this, getIntent());
-            finish();
         } catch (Throwable ignored) {
         }
+        finish();
     }
 
     @Override

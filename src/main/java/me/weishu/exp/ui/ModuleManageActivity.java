@@ -273,8 +273,10 @@ public class ModuleManageActivity extends BaseActivity {
                             } else {
                                 displayModuleInfo.module.setModuleScope(value);
                             }
+                            displayModuleInfo.hasScope = !TextUtils.isEmpty(value);
                         }
                     }
+                    adapter.notifyDataSetChanged();
                 } catch (Throwable ignored) {}
             } catch (JSONException e) {
                 continue;
@@ -683,7 +685,7 @@ public class ModuleManageActivity extends BaseActivity {
                     break;
                 }
             }
-            if (selectItem > 0) {
+            if (selectItem >= 0) {
                 listView.smoothScrollToPosition(selectItem);
                 Toast.makeText(getApplicationContext(), R.string.select_module_to_active, Toast.LENGTH_SHORT).show();
             }
@@ -902,6 +904,9 @@ public class ModuleManageActivity extends BaseActivity {
 
                     Toast.makeText(getApplicationContext(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                 }
+            } else {
+                module.setEnabled(!checked);
+                adapter.notifyDataSetChanged();
             }
         }
 

@@ -452,9 +452,10 @@ public class SelectAppActivity extends BaseActivity {
             String query = text.toLowerCase();
             if (label.contains(query) || pkg.contains(query)) {
                 result.add(entry);
+                packageNames.remove(entry.packageName);
             }
 
-            if (entry.selected && !packageNames.contains(entry.packageName)) {
+            if (entry.selected && packageNames.contains(entry.packageName)) {
                 result.add(entry);
             }
         }
@@ -505,6 +506,7 @@ public class SelectAppActivity extends BaseActivity {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            return null;
         } finally {
             IOUtils.closeSilently(os);
             IOUtils.closeSilently(is);
@@ -515,6 +517,7 @@ public class SelectAppActivity extends BaseActivity {
     private void reloadApps() {
         emptyView.setText(null);
         appList.clear();
+        adapter.notifyDataSetChanged();
 
         MaterialDialog dialog = AppHelper.createWaitDialog(this);
         AppHelper.showSafely(dialog);
@@ -634,6 +637,15 @@ public class SelectAppActivity extends BaseActivity {
 
     static void onLoadFinished(MaterialDialog dialog, Task.TaskStage taskIndex, List taskFinalResult, Throwable e) {
         AppHelper.dismissSafely(dialog);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (databaseHelper != null) {
+            OpenHelperManager.releaseHelper();
+        }
+        databaseHelper = null;
     }
 
     private synchronized AppRepository getAppDao() {

@@ -22,6 +22,7 @@ import me.weishu.exposed.MagiskServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,8 @@ public class EngineTest {
             assertEquals("Signature-Version: 1.0\n", new String(Files.readAllBytes(new File(out, "META-INF/CERT.SF").toPath())));
         }
         assertEquals(91, Engine.getExposedVersion("", apk.getPath()));
+        // a missing archive is reported, not left as an empty folder
+        assertThrows(RuntimeException.class, () -> Engine.unzip(new File(tmp.getRoot(), "missing.apk").getPath(), tmp.newFolder().getPath()));
     }
 
     @Test

@@ -175,6 +175,12 @@ public class ModuleManageTest {
         assertTrue(box.isChecked());
         box.performClick();
         assertFalse(modules.queryForId("mod.beta").isEnabled());
+
+        // with its row gone the module cannot be stored: the box and the module go back
+        modules.deleteById("mod.beta");
+        list(activity).getChildAt(1).findViewById(R.id.item_module_checkbox).performClick();
+        assertFalse(((ModuleManageActivity.ModuleInfo) list(activity).getAdapter().getItem(1)).module.isEnabled());
+        assertFalse(((CheckBox) list(activity).getChildAt(1).findViewById(R.id.item_module_checkbox)).isChecked());
     }
 
     @Test

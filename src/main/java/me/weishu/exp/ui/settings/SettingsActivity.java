@@ -335,13 +335,13 @@ public class SettingsActivity extends BaseActivity {
             activity.finish();
             try {
                 Intent intent = new Intent(activity, MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
             } catch (ActivityNotFoundException ignore) {
                 Intent intent = new Intent();
                 String name = getAppContext().getPackageName();
                 intent.setComponent(new ComponentName(name, name + StringDecoder.decode("")));
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                 try {
                     startActivity(intent);
