@@ -97,7 +97,12 @@ class ApkInstaller3 {
         // The archive is parsed only to get its package name, which the session params and the
         // write name both use.
         PackageInfo packageInfo = pm.getPackageArchiveInfo(file.getAbsolutePath(), 0);
-        if (packageInfo == null) return false;
+        if (packageInfo == null) {
+            if (needRemoveTemp) {
+                file.delete();
+            }
+            return false;
+        }
         String packageName = packageInfo.packageName;
         PackageInstaller pi = pm.getPackageInstaller();
         PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
@@ -149,11 +154,13 @@ class ApkInstaller3 {
             in.close();
             out.close();
             session.commit(statusReceiver);
+            session.close();
             // true only means the commit was sent. The outcome arrives later through
             // statusReceiver.
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            session.abandon();
             return false;
         } finally {
             // The temp copy is removed on every exit from this block. closeQuietly tolerates

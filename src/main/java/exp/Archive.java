@@ -15,11 +15,11 @@ public class Archive {
 	byte[] data;
 	public StringTable reader;
 	private void readAll()throws IOException{
-		// header: one word that is skipped, then the expected format marker
+		// header: the expected format marker, then the size word, which is skipped
 		{
-			source.readInt();
 			final int l2 = source.readInt();
 			checkLength(l2, 524291);
+			source.readInt();
 		}
 		{
 			final byte[] buffer = new byte[2048];

@@ -7,7 +7,7 @@ import android.content.pm.PackageInstaller;
 import android.net.Uri;
 import android.os.Build;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Installs and uninstalls without user prompts through PackageInstaller, which needs this app to
@@ -21,9 +21,9 @@ class DeviceOwnerInstaller implements Installer {
             return false;
         }
 
-        // The flag doubles as the monitor the caller waits on. The receiver sets the flag first
-        // and then notifies.
-        final AtomicBoolean result = new AtomicBoolean();
+        // The result doubles as the monitor the caller waits on. It stays null until the receiver
+        // sets it, and the receiver notifies after setting it.
+        final AtomicReference<Boolean> result = new AtomicReference<>();
         // The receiver is registered before the session is committed so the status broadcast has a
         // listener.
         ApkInstaller3.registerCallback(context, (intent -> onInstallResult(result, intent)), "com.example.exp.INSTALL");
@@ -31,21 +31,25 @@ class DeviceOwnerInstaller implements Installer {
         intent.setAction("com.example.exp.INSTALL");
         // The explicit package keeps the status broadcast inside this app.
         intent.setPackage(context.getPackageName());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, 0);
-        ApkInstaller3.installApk(context, apk, pendingIntent.getIntentSender());
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_MUTABLE);
+        if (!ApkInstaller3.installApk(context, apk, pendingIntent.getIntentSender())) {
+            return false;
+        }
         // waiting for install finish.
         synchronized (result) {
             try {
                 // Blocks until the status broadcast is handled. That broadcast is delivered on the
                 // main thread, so this method must not run there.
-                result.wait();
+                while (result.get() == null) {
+                    result.wait();
+                }
                 return result.get();
             } catch (InterruptedException e) {
                 return false;
             }
         }
     }
-    private static void onInstallResult(AtomicBoolean result, Intent intent) {
+    private static void onInstallResult(AtomicReference<Boolean> result, Intent intent) {
         // A broadcast without a status counts as failure.
         int extraStatus = intent.getIntExtra(PackageInstaller.EXTRA_STATUS,
                 PackageInstaller.STATUS_FAILURE);
@@ -61,23 +65,25 @@ class DeviceOwnerInstaller implements Installer {
             return false;
         }
 
-        final AtomicBoolean result = new AtomicBoolean();
+        final AtomicReference<Boolean> result = new AtomicReference<>();
         ApkInstaller3.registerCallback(context, (intent -> onUninstallResult(result, intent)), "com.example.exp.UNINSTALL");
         Intent intent = new Intent();
         intent.setAction("com.example.exp.UNINSTALL");
         intent.setPackage(context.getPackageName());
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_MUTABLE);
         ApkInstaller3.uninstall2(context, packageName, pendingIntent.getIntentSender());
         synchronized (result) {
             try {
-                result.wait();
+                while (result.get() == null) {
+                    result.wait();
+                }
                 return result.get();
             } catch (InterruptedException e) {
                 return false;
             }
         }
     }
-    private static void onUninstallResult(AtomicBoolean result, Intent intent) {
+    private static void onUninstallResult(AtomicReference<Boolean> result, Intent intent) {
         int extraStatus = intent.getIntExtra(PackageInstaller.EXTRA_STATUS,
                 PackageInstaller.STATUS_FAILURE);
         result.set(extraStatus == PackageInstaller.STATUS_SUCCESS);

@@ -151,7 +151,7 @@ public class StringTable {
         int index = -1;
         if (s != null) {
             for (int i = 0; i < strings.length; i++) {
-                if (get(i).equals(s)) {
+                if (s.equals(get(i))) {
                     index = i;
                     break;
                 }
@@ -228,7 +228,7 @@ public class StringTable {
         if (stylesStart == 0) {
             newStylesStart = 0;
         } else {
-            newStylesStart = stylesStart + (paddedSize - oldSize) * 4;
+            newStylesStart = stylesStart + (paddedSize - oldSize) + (count - this.strings.length) * 4;
         }
 
         writer.writeInt(1835009);

@@ -78,8 +78,9 @@ public class ZipRewriter {
             while (enumeration.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) enumeration.nextElement();
 
-                // data descriptor flag for compressed entries, UTF-8 flag always
-                int flags = (entry.getMethod() != 0 ? 8 : 0) | 0x800;
+                // data descriptor flag as the input entry has it, UTF-8 flag always
+                this.randomInput.seek(this.offset + 6);
+                int flags = (this.randomInput.read() & 8) | 0x800;
                 long headerOffset = this.output.count;
                 int extraLength = entry.getExtra() != null ? entry.getExtra().length : 0;
                 int nameLength = entry.getName().getBytes(Strings.decode("")).length;
@@ -146,11 +147,13 @@ public class ZipRewriter {
 
                 this.offset += headerLength;
 
-                // entry data, followed by a 16 byte data descriptor when flagged
+                // entry data, followed by a data descriptor when flagged: 16 bytes with its
+                // signature, 12 without
                 long dataLength;
                 if ((flags & 8) != 0) {
                     long compressedSize = entry.isDirectory() ? 0L : entry.getCompressedSize();
-                    dataLength = 16L + compressedSize;
+                    this.randomInput.seek(this.offset + compressedSize);
+                    dataLength = (Integer.reverseBytes(this.randomInput.readInt()) == 134695760 ? 16L : 12L) + compressedSize;
                 } else {
                     dataLength = entry.isDirectory() ? 0L : entry.getCompressedSize();
                 }

@@ -94,12 +94,12 @@ public class ZipUtil {
 
     public static void zipDirectory(File dir, File zipFile, File staticDir, Collection<String> excludes) throws IOException {
         ZipUtil.excludes = excludes;
-        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile));
-        addDirectory(dir, out);
-        if (staticDir != null) {
-            addChildren(staticDir, out, staticDir.getPath().length() - 6);
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile))) {
+            addDirectory(dir, out);
+            if (staticDir != null) {
+                addChildren(staticDir, out, staticDir.getPath().length() - 6);
+            }
         }
-        out.close();
     }
 
     private static void addDirectory(File baseDir, ZipOutputStream out) throws IOException {
@@ -118,9 +118,9 @@ public class ZipUtil {
                     // Stored entries need size and CRC set up front
                     entry.setMethod(ZipEntry.STORED);
                     entry.setSize(f.length());
-                    BufferedInputStream in = new BufferedInputStream(new FileInputStream(f));
-                    entry.setCrc(checksum(in).getValue());
-                    in.close();
+                    try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(f))) {
+                        entry.setCrc(checksum(in).getValue());
+                    }
                 } else {
                     entry.setMethod(ZipEntry.DEFLATED);
                 }
