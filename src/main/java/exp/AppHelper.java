@@ -417,6 +417,6 @@ public class AppHelper {
             return null;
         }
         Object item = clipData.getItemAt(0).getText();
-        return String.valueOf(item);
+        return item == null ? null : String.valueOf(item);
     }
 }

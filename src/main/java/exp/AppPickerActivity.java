@@ -157,14 +157,12 @@ public abstract class AppPickerActivity extends BaseActivity {
             Set<CharSequence> added = new HashSet<>();
 
             for (AppItem app : allApps) {
-                added.add(app.packageName);
-            }
-            for (AppItem app : allApps) {
                 String appName = app.label.toString().toLowerCase();
                 String packageName = app.packageName.toString().toLowerCase();
                 filter = filter.toLowerCase();
                 if (appName.contains(filter) || packageName.contains(filter)) {
                     filtered.add(app);
+                    added.add(app.packageName);
                 }
                 if (app.selected && ! added.contains(app.packageName)) {
                     filtered.add(app);
@@ -210,9 +208,9 @@ public abstract class AppPickerActivity extends BaseActivity {
         }
 
         if (apps.size() == 0) {
-            emptyView.setText(R.string.create_app_no_apps);
+            runOnUiThread(() -> emptyView.setText(R.string.create_app_no_apps));
         } else if (displayedApps.size() == 0) {
-            emptyView.setText(R.string.create_app_all_apps_added);
+            runOnUiThread(() -> emptyView.setText(R.string.create_app_all_apps_added));
         }
         return displayedApps;
     }
@@ -240,6 +238,7 @@ public abstract class AppPickerActivity extends BaseActivity {
     private void loadApps() {
         emptyView.setText(null);
         displayedApps.clear();
+        adapter.notifyDataSetChanged();
         MaterialDialog progress = AppHelper.createWaitDialog(this);
         AppHelper.showSafely(progress);
         SystemClock.elapsedRealtime();

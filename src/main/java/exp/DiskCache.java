@@ -51,6 +51,7 @@ public class DiskCache {
     }
 
     public void put(String key, String obj) {
+        remove(key);
         File file = storage.fileFor(key);
         BufferedWriter bos = null;
         try {
@@ -80,10 +81,11 @@ public class DiskCache {
         BufferedReader reader = null;
         try {
             reader = new BufferedReader(new FileReader(file));
-            String line;
+            char[] buffer = new char[1024];
+            int count;
             String content = "";
-            while ((line = reader.readLine()) != null) {
-                content += line;
+            while ((count = reader.read(buffer)) != -1) {
+                content += new String(buffer, 0, count);
             }
             boolean expired = CacheEntryCodec.isExpired(content);
             if (!expired) {
@@ -148,8 +150,8 @@ public class DiskCache {
                             count++;
                             lastModifiedMap.put(file, file.lastModified());
                         }
-                        currentSize.set(size);
-                        currentCount.set(count);
+                        currentSize.addAndGet(size);
+                        currentCount.addAndGet(count);
                     }
                 }
             }).start();
@@ -166,7 +168,7 @@ public class DiskCache {
 
             long valueSize = sizeOf(file);
             long curSize = currentSize.get();
-            while (curSize + valueSize > maxSize) {
+            while (curSize + valueSize > maxSize && !lastModifiedMap.isEmpty()) {
                 long freedSize = evictOldest();
                 curSize = currentSize.addAndGet(-freedSize);
             }
@@ -180,8 +182,9 @@ public class DiskCache {
         private File touchKey(String key) {
             File file = fileFor(key);
             Long now = System.currentTimeMillis();
-            file.setLastModified(now);
-            lastModifiedMap.put(file, now);
+            if (file.setLastModified(now)) {
+                lastModifiedMap.put(file, now);
+            }
             return file;
         }
 
@@ -191,6 +194,10 @@ public class DiskCache {
 
         private boolean deleteKey(String key) {
             File f = touchKey(key);
+            if (lastModifiedMap.remove(f) != null) {
+                currentSize.addAndGet(-sizeOf(f));
+                currentCount.addAndGet(-1);
+            }
             return f.delete();
         }
 
@@ -218,7 +225,7 @@ public class DiskCache {
             }
             long fileSize = sizeOf(oldFile);
             boolean deleted = oldFile.delete();
-            if (deleted) {
+            if (deleted || !oldFile.exists()) {
                 lastModifiedMap.remove(oldFile);
             }
             return fileSize;

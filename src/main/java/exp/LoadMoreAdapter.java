@@ -294,8 +294,12 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         int preSize = this.dataList.size();
         this.dataList.addAll(dataList);
         // Existing rows keep their positions. With 20 items and 10 appended, rows 20 to 29 are
-        // inserted and the footer moves to 30.
-        notifyItemRangeInserted(preSize, dataList.size());
+        // inserted and the footer moves to 30. Appended to no items, they replace the empty row.
+        if (preSize == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(preSize, dataList.size());
+        }
         canLoadMore = true;
     }
 
@@ -403,8 +407,9 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                                     @Override
                                     public void run() {
                                         tvLoadResult.setVisibility(View.GONE);
-                                        // canLoadMore was set back to true on click, so this
-                                        // request goes through and advances pageIndex again.
+                                        // canLoadMore was set back to true on click; pageIndex
+                                        // steps back, so this request asks for the failed page again.
+                                        pageIndex--;
                                         triggerLoadMore();
                                     }
                                 },300);
@@ -422,5 +427,10 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     public void setRetryListener(RetryListener<T> retryListener) {
         this.retryListener = retryListener;
+    }
+
+    // Set before the adapter is attached to its RecyclerView, which adds the scroll listener.
+    public void setLoadMoreListener(LoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
     }
 }

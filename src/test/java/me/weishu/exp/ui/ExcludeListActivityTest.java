@@ -4,7 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
@@ -17,6 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+
+import exp.AppHelper;
+import exp.Jobs;
+import exp.SettingsPrefs;
+import exp.StringDecoder;
 import me.weishu.exp.R;
 
 import static org.junit.Assert.assertEquals;
@@ -79,5 +89,29 @@ public class ExcludeListActivityTest {
         assertTrue(screen.isAppSelected(app));
         assertTrue(screen.canRemove(app));
         assertFalse(screen.isAppSelected(app));
+    }
+
+    @Test
+    public void hidingTheOnlySystemAppShowsAllAppsAdded() throws Exception {
+        // a system package under the name loadAppList asks for (hidden, blank), and "no system apps" on
+        PackageInfo system = new PackageInfo();
+        system.packageName = StringDecoder.decode("");
+        system.applicationInfo = new ApplicationInfo();
+        system.applicationInfo.packageName = system.packageName;
+        system.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(system);
+        SettingsPrefs.putBoolean2(RuntimeEnvironment.getApplication(), StringDecoder.decode(""), true);
+        // the load ends after the screen is laid out, as a load of many apps does on a device
+        CountDownLatch laidOut = new CountDownLatch(1);
+        AppHelper.executor = Executors.newSingleThreadExecutor();
+        AppHelper.executor.execute(() -> { try { laidOut.await(); } catch (InterruptedException ignored) { } });
+        ExcludeListActivity activity = Robolectric.buildActivity(ExcludeListActivity.class).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        laidOut.countDown();
+        Jobs.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView empty = activity.findViewById(R.id.empty_view);
+        assertEquals(activity.getString(R.string.create_app_all_apps_added), empty.getText().toString());
+        assertTrue(empty.getWidth() > 0); // the text was set on the main thread, so it was laid out
     }
 }
