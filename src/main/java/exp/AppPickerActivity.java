@@ -157,14 +157,17 @@ public abstract class AppPickerActivity extends BaseActivity {
             Set<CharSequence> added = new HashSet<>();
 
             for (AppItem app : allApps) {
+                added.add(app.packageName);
+            }
+            for (AppItem app : allApps) {
                 String appName = app.label.toString().toLowerCase();
                 String packageName = app.packageName.toString().toLowerCase();
                 filter = filter.toLowerCase();
                 if (appName.contains(filter) || packageName.contains(filter)) {
                     filtered.add(app);
-                    added.add(app.packageName);
+                    added.remove(app.packageName);
                 }
-                if (app.selected && ! added.contains(app.packageName)) {
+                if (app.selected && added.contains(app.packageName)) {
                     filtered.add(app);
                 }
             }
