@@ -21,7 +21,7 @@ import net.sqlcipher.database.SQLiteDatabaseHook;
 
 public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
-    private static final String DATABASE_NAME = any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo("");
+    private static final String DATABASE_NAME = any.decode("");
 
     private static final int DATABASE_VERSION = 9;
 
@@ -37,7 +37,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     private static final int MIGRATE_ADD_SPLITS = 9;
 
     public DatabaseHelper(final Context context) {
-        super(context, any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""), null, DATABASE_VERSION, new SQLiteDatabaseHook() {
+        super(context, any.decode(""), null, DATABASE_VERSION, new SQLiteDatabaseHook() {
             @Override
             public void preKey(net.sqlcipher.database.SQLiteDatabase database) {
             }
@@ -45,9 +45,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             @Override
             public void postKey(net.sqlcipher.database.SQLiteDatabase database) {
                     // One-time statement after keying, remembered in the preferences
-                    if (!AppPrefs.getBoolean(context, any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""), false)) {
-                        database.rawExecSQL(any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""));
-                        AppPrefs.putBoolean(context, any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""), true);
+                    if (!AppPrefs.getBoolean(context, any.decode(""), false)) {
+                        database.rawExecSQL(any.decode(""));
+                        AppPrefs.putBoolean(context, any.decode(""), true);
                     }
             }
 
@@ -101,14 +101,14 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         if (oldVersion < MIGRATE_ADD_SCOPED) {
             try {
-                getDao(XposedModule.class).executeRawNoArgs(any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""));
+                getDao(XposedModule.class).executeRawNoArgs(any.decode(""));
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }
         }
         if (oldVersion < MIGRATE_ADD_SPLITS) {
             try {
-                getDao(XposedModule.class).executeRawNoArgs(any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""));
+                getDao(XposedModule.class).executeRawNoArgs(any.decode(""));
             } catch (SQLException e) {
                 throw new RuntimeException(e);
             }

@@ -11,15 +11,15 @@ import exp.any;
 @DatabaseTable(tableName = "module")
 public class XposedModule {
 
-    public final static String PACKAGE_COLUME   = any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo("");
-    public final static String ENABLED_COLUME   = any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo("");
-    public final static String INSTALLED_COLUME = any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo("");
+    public final static String PACKAGE_COLUME   = any.decode("");
+    public final static String ENABLED_COLUME   = any.decode("");
+    public final static String INSTALLED_COLUME = any.decode("");
 
-    public final static String SOURCE_COLUME    = any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo("");
-    public final static String ODEX_COLUME      = any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo("");
-    public final static String LIB_COLUME       = any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo("");
+    public final static String SOURCE_COLUME    = any.decode("");
+    public final static String ODEX_COLUME      = any.decode("");
+    public final static String LIB_COLUME       = any.decode("");
 
-    public final static String MOUDLE_SCOPE = any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo("");
+    public final static String MOUDLE_SCOPE = any.decode("");
 
     @DatabaseField(id = true, columnName = "package", unique = true)
     public String  pkg;
@@ -101,23 +101,23 @@ public class XposedModule {
     @Override
     public String toString() {
         final StringBuilder sb = new StringBuilder();
-        sb.append(any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""));
+        sb.append(any.decode(""));
         sb.append(pkg);
         sb.append('\'');
-        sb.append(any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""));
+        sb.append(any.decode(""));
         sb.append(source);
         sb.append('\'');
-        sb.append(any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""));
+        sb.append(any.decode(""));
         sb.append(lib);
         sb.append('\'');
-        sb.append(any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""));
+        sb.append(any.decode(""));
         sb.append(odex);
         sb.append('\'');
-        sb.append(any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""));
+        sb.append(any.decode(""));
         sb.append(enabled);
-        sb.append(any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""));
+        sb.append(any.decode(""));
         sb.append(installed);
-        sb.append(any.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo(""));
+        sb.append(any.decode(""));
         sb.append(scope);
         sb.append('\'');
         sb.append('}');
