@@ -122,7 +122,7 @@ public class ApkInstaller {
     }
 
     public static void launchWithResolvedActivity(Context context, Intent intent) {
-        Intent copy = new Intent(intent).setPackage(null).setComponent(null).addFlags(1);
+        Intent copy = new Intent(intent).setPackage(null).setComponent(null).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         int defFlags = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             defFlags = PackageManager.MATCH_SYSTEM_ONLY;
@@ -164,11 +164,11 @@ public class ApkInstaller {
             return false;
         }
 
-        DevicePolicyManager me = (DevicePolicyManager) context.getSystemService(StringDecoder.decode(""));
-        if (me == null) {
+        DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(StringDecoder.decode(""));
+        if (dpm == null) {
             return false;
         }
-        if (!me.isDeviceOwnerApp(installerPackageName)) {
+        if (!dpm.isDeviceOwnerApp(installerPackageName)) {
             return false;
         }
 
