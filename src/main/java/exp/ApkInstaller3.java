@@ -44,7 +44,7 @@ class ApkInstaller3 {
         return dpm.isDeviceOwnerApp(context.getPackageName());
     }
 
-    static void uninstall2(Context context, String pkg,
+    static void uninstall(Context context, String pkg,
                            IntentSender statusReceiver) {
         PackageManager pm = context.getPackageManager();
         PackageInstaller packageInstaller = pm.getPackageInstaller();

@@ -71,7 +71,7 @@ class DeviceOwnerInstaller implements Installer {
         intent.setAction("com.example.exp.UNINSTALL");
         intent.setPackage(context.getPackageName());
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_MUTABLE);
-        ApkInstaller3.uninstall2(context, packageName, pendingIntent.getIntentSender());
+        ApkInstaller3.uninstall(context, packageName, pendingIntent.getIntentSender());
         synchronized (result) {
             try {
                 while (result.get() == null) {
