@@ -9,7 +9,7 @@ import android.content.Context;
 public class DeviceOwnerHelper {
 
     public static boolean isDeviceOwner(Context context) {
-        return ApkInstaller3.isDeviceOwner(context);
+        return PackageInstallerHelper.isDeviceOwner(context);
     }
 
     public static void clearDeviceOwner(Context context) {

@@ -26,13 +26,13 @@ class DeviceOwnerInstaller implements Installer {
         final AtomicReference<Boolean> result = new AtomicReference<>();
         // The receiver is registered before the session is committed so the status broadcast has a
         // listener.
-        ApkInstaller3.registerCallback(context, (intent -> onInstallResult(result, intent)), "com.example.exp.INSTALL");
+        PackageInstallerHelper.registerCallback(context, (intent -> onInstallResult(result, intent)), "com.example.exp.INSTALL");
         Intent intent = new Intent();
         intent.setAction("com.example.exp.INSTALL");
         // The explicit package keeps the status broadcast inside this app.
         intent.setPackage(context.getPackageName());
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_MUTABLE);
-        if (!ApkInstaller3.installApk(context, apk, pendingIntent.getIntentSender())) {
+        if (!PackageInstallerHelper.installApk(context, apk, pendingIntent.getIntentSender())) {
             return false;
         }
         // waiting for install finish.
@@ -66,12 +66,12 @@ class DeviceOwnerInstaller implements Installer {
         }
 
         final AtomicReference<Boolean> result = new AtomicReference<>();
-        ApkInstaller3.registerCallback(context, (intent -> onUninstallResult(result, intent)), "com.example.exp.UNINSTALL");
+        PackageInstallerHelper.registerCallback(context, (intent -> onUninstallResult(result, intent)), "com.example.exp.UNINSTALL");
         Intent intent = new Intent();
         intent.setAction("com.example.exp.UNINSTALL");
         intent.setPackage(context.getPackageName());
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_MUTABLE);
-        ApkInstaller3.uninstall(context, packageName, pendingIntent.getIntentSender());
+        PackageInstallerHelper.uninstall(context, packageName, pendingIntent.getIntentSender());
         synchronized (result) {
             try {
                 while (result.get() == null) {
@@ -95,6 +95,6 @@ class DeviceOwnerInstaller implements Installer {
     @Override
     public boolean isSupported(Context context) {
         // Both API 23 and device-owner status are required.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ApkInstaller3.isDeviceOwner(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && PackageInstallerHelper.isDeviceOwner(context);
     }
 }

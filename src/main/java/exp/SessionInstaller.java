@@ -45,12 +45,12 @@ class SessionInstaller {
                     }
                     session.fsync(out);
                 } finally {
-                    ApkInstaller3.closeQuietly(in);
-                    ApkInstaller3.closeQuietly(out);
+                    PackageInstallerHelper.closeQuietly(in);
+                    PackageInstallerHelper.closeQuietly(out);
                 }
             }
             String action = context.getPackageName() + ".SESSION_INSTALL";
-            ApkInstaller3.registerCallback(context, intent -> onStatus(context, intent), action);
+            PackageInstallerHelper.registerCallback(context, intent -> onStatus(context, intent), action);
             Intent status = new Intent(action).setPackage(context.getPackageName());
             session.commit(PendingIntent.getBroadcast(context, sessionId, status,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender());

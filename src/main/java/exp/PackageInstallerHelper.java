@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
  * Static helpers for PackageInstaller sessions and for one-shot receivers that report their
  * status.
  */
-class ApkInstaller3 {
+class PackageInstallerHelper {
 
     /**
      * Returns false for a null context, a missing policy service or an app that is not device
