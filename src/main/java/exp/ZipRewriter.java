@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.GregorianCalendar;
@@ -84,11 +85,11 @@ public class ZipRewriter {
                 long headerOffset = this.output.count;
                 int extraLength = entry.getExtra() != null ? entry.getExtra().length : 0;
                 int nameLength = entry.getName().getBytes(Strings.decode("")).length;
-                long headerLength = extraLength + 30 + nameLength;
+                long headerLength = extraLength + ZipEntry.LOCHDR + nameLength;
 
                 // only stored entries are padded so that their data is aligned
                 int padding = 0;
-                if (entry.getMethod() == 0) {
+                if (entry.getMethod() == ZipEntry.STORED) {
                     int totalPadding = this.alignedOffset;
                     int align = this.alignment;
                     int pad = (int) ((align - (this.offset + headerLength + (long) totalPadding) % align) % align);
@@ -117,21 +118,21 @@ public class ZipRewriter {
                 cal.setTime(new Date(entry.getTime()));
                 int time;
                 int date;
-                if (cal.get(1) < 1980) {
+                if (cal.get(Calendar.YEAR) < 1980) {
                     date = 33;
                     time = 0;
                 } else {
-                    int day = cal.get(5);
-                    int month = cal.get(2);
-                    int year = cal.get(1);
+                    int day = cal.get(Calendar.DAY_OF_MONTH);
+                    int month = cal.get(Calendar.MONTH);
+                    int year = cal.get(Calendar.YEAR);
                     date = year - 1980 << 9 | (month + 1 << 5 | day);
-                    int second = cal.get(13);
-                    int minute = cal.get(12);
-                    time = cal.get(11) << 11 | (second >> 1 | minute << 5);
+                    int second = cal.get(Calendar.SECOND);
+                    int minute = cal.get(Calendar.MINUTE);
+                    time = cal.get(Calendar.HOUR_OF_DAY) << 11 | (second >> 1 | minute << 5);
                 }
 
                 // local file header
-                output.writeInt(67324752L);
+                output.writeInt(ZipEntry.LOCSIG);
                 output.writeShort(20);
                 output.writeShort(flags);
                 output.writeShort(entry.getMethod());
@@ -153,7 +154,7 @@ public class ZipRewriter {
                 if ((flags & 8) != 0) {
                     long compressedSize = entry.isDirectory() ? 0L : entry.getCompressedSize();
                     this.randomInput.seek(this.offset + compressedSize);
-                    dataLength = (Integer.reverseBytes(this.randomInput.readInt()) == 134695760 ? 16L : 12L) + compressedSize;
+                    dataLength = (Integer.reverseBytes(this.randomInput.readInt()) == ZipEntry.EXTSIG ? 16L : 12L) + compressedSize;
                 } else {
                     dataLength = entry.isDirectory() ? 0L : entry.getCompressedSize();
                 }
@@ -186,22 +187,22 @@ public class ZipRewriter {
                 cal.setTime(new Date(e.getTime()));
                 int time;
                 int date;
-                if (cal.get(1) < 1980) {
+                if (cal.get(Calendar.YEAR) < 1980) {
                     date = 33;
                     time = 0;
                 } else {
-                    int day = cal.get(5);
-                    int month = cal.get(2);
-                    date = cal.get(1) - 1980 << 9 | (month + 1 << 5 | day);
-                    int second = cal.get(13);
-                    int minute = cal.get(12);
-                    time = cal.get(11) << 11 | (second >> 1 | minute << 5);
+                    int day = cal.get(Calendar.DAY_OF_MONTH);
+                    int month = cal.get(Calendar.MONTH);
+                    date = cal.get(Calendar.YEAR) - 1980 << 9 | (month + 1 << 5 | day);
+                    int second = cal.get(Calendar.SECOND);
+                    int minute = cal.get(Calendar.MINUTE);
+                    time = cal.get(Calendar.HOUR_OF_DAY) << 11 | (second >> 1 | minute << 5);
                 }
 
                 byte[] filenameBytes = e.getName().getBytes(Strings.decode(""));
 
                 // central directory file header
-                output.writeInt(33639248L);
+                output.writeInt(ZipEntry.CENSIG);
                 output.writeShort(20);
                 output.writeShort(20);
                 output.writeShort(info.flags);
@@ -244,7 +245,7 @@ public class ZipRewriter {
             int entryCount = entries.size();
 
             // end of central directory record
-            output.writeInt(101010256L);
+            output.writeInt(ZipEntry.ENDSIG);
             output.writeShort(0);
             output.writeShort(0);
             output.writeShort(entryCount);
