@@ -77,7 +77,7 @@ public class ZipRewriter {
             }
             Enumeration<? extends ZipEntry> enumeration = this.zipFile.entries();
             while (enumeration.hasMoreElements()) {
-                ZipEntry entry = (ZipEntry) enumeration.nextElement();
+                ZipEntry entry = enumeration.nextElement();
 
                 // data descriptor flag as the input entry has it, UTF-8 flag always
                 this.randomInput.seek(this.offset + 6);
@@ -92,7 +92,7 @@ public class ZipRewriter {
                 if (entry.getMethod() == ZipEntry.STORED) {
                     int totalPadding = this.alignedOffset;
                     int align = this.alignment;
-                    int pad = (int) ((align - (this.offset + headerLength + (long) totalPadding) % align) % align);
+                    int pad = (int) ((align - (this.offset + headerLength + totalPadding) % align) % align);
                     this.alignedOffset = totalPadding + pad;
                     padding = pad;
                 }
@@ -309,13 +309,13 @@ public class ZipRewriter {
         @Override
         public void write(byte[] buffer) throws IOException {
             this.out.write(buffer);
-            this.count += (long) buffer.length;
+            this.count += buffer.length;
         }
 
         @Override
         public void write(byte[] buffer, int offset, int length) throws IOException {
             this.out.write(buffer, offset, length);
-            this.count += (long) length;
+            this.count += length;
         }
 
         @Override
