@@ -59,7 +59,7 @@ public class ZipRewriter {
 
         private final List<EntryInfo> entries = new ArrayList<>();
         private long offset = 0L;
-        private int alignedOffset = 0;
+        private int paddingTotal = 0;
 
         public Rewriter(File inputFile, int alignment, File outputFile) {
             this.inputFile = inputFile;
@@ -90,10 +90,10 @@ public class ZipRewriter {
                 // only stored entries are padded so that their data is aligned
                 int padding = 0;
                 if (entry.getMethod() == ZipEntry.STORED) {
-                    int totalPadding = this.alignedOffset;
+                    int totalPadding = this.paddingTotal;
                     int align = this.alignment;
                     int pad = (int) ((align - (this.offset + headerLength + totalPadding) % align) % align);
-                    this.alignedOffset = totalPadding + pad;
+                    this.paddingTotal = totalPadding + pad;
                     padding = pad;
                 }
 
