@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.GregorianCalendar;
@@ -88,7 +89,7 @@ public class ZipUtils {
                 // Stored entries get zero padding in the extra field so their data is aligned
                 int paddingBefore = 0;
                 if (entry.getMethod() == ZipEntry.STORED) {
-                    inOffset += 30 + nameLength + extraLength + paddingTotal;
+                    inOffset += ZipEntry.LOCHDR + nameLength + extraLength + paddingTotal;
 
                     int alignmentBytes = (int) ((alignment - (inOffset % alignment)) % alignment);
                     paddingBefore = alignmentBytes;
@@ -111,7 +112,7 @@ public class ZipUtils {
                 }
                 entry.setExtra(entryExtra);
 
-                output.writeLong(67324752);
+                output.writeLong(ZipEntry.LOCSIG);
                 output.writeShort(20);
 
                 output.writeShort(flags);
@@ -119,13 +120,13 @@ public class ZipUtils {
                 GregorianCalendar cal = new GregorianCalendar();
                 cal.setTime(new Date(entry.getTime()));
                 int time, date;
-                if (cal.get(1) < 1980) {
+                if (cal.get(Calendar.YEAR) < 1980) {
                     time = 0;
                     date = 0x21;
                 } else {
-                    date = (cal.get(5) | ((cal.get(2) + 1) << 5) | ((cal.get(1) - 1980) << 9));
-                    time = ((cal.get(13) >> 1) | (cal.get(12) << 5) | (cal
-                            .get(11) << 11));
+                    date = (cal.get(Calendar.DAY_OF_MONTH) | ((cal.get(Calendar.MONTH) + 1) << 5) | ((cal.get(Calendar.YEAR) - 1980) << 9));
+                    time = ((cal.get(Calendar.SECOND) >> 1) | (cal.get(Calendar.MINUTE) << 5) | (cal
+                            .get(Calendar.HOUR_OF_DAY) << 11));
                 }
                 output.writeShort(time);
                 output.writeShort(date);
@@ -137,12 +138,12 @@ public class ZipUtils {
                 output.write(entry.getName().getBytes(ENCODING));
                 output.write(entry.getExtra(), 0, entry.getExtra().length);
 
-                offset += 30 + nameLength + extraLength;
+                offset += ZipEntry.LOCHDR + nameLength + extraLength;
 
                 long bytesLeft = 0;
                 if ((flags & 8) != 0) {
                     bytesLeft = entry.isDirectory() ? 0 : entry.getCompressedSize();
-                    bytesLeft += 16;
+                    bytesLeft += ZipEntry.EXTHDR;
 
                 } else {
                     bytesLeft = entry.isDirectory() ? 0 : entry.getCompressedSize();
@@ -175,19 +176,19 @@ public class ZipUtils {
                 GregorianCalendar cal = new GregorianCalendar();
                 cal.setTime(new Date(entry.getTime()));
 
-                if (cal.get(1) < 1980) {
+                if (cal.get(Calendar.YEAR) < 1980) {
                     time = 0;
                     date = 0x21;
                 } else {
-                    date = cal.get(5);
-                    date = (cal.get(2) + 1 << 5 | date);
-                    date = (cal.get(1) - 1980 << 9 | date);
-                    time = cal.get(13) >> 1;
-                    time = (cal.get(12) << 5 | time);
-                    time = (cal.get(11) << 11 | time);
+                    date = cal.get(Calendar.DAY_OF_MONTH);
+                    date = (cal.get(Calendar.MONTH) + 1 << 5 | date);
+                    date = (cal.get(Calendar.YEAR) - 1980 << 9 | date);
+                    time = cal.get(Calendar.SECOND) >> 1;
+                    time = (cal.get(Calendar.MINUTE) << 5 | time);
+                    time = (cal.get(Calendar.HOUR_OF_DAY) << 11 | time);
                 }
 
-                output.writeLong(33639248);
+                output.writeLong(ZipEntry.CENSIG);
                 output.writeShort(20);
                 output.writeShort(20);
                 output.writeShort(entryInfo.generalFlags);
@@ -226,7 +227,7 @@ public class ZipUtils {
             long size = output.count - startCentralDirectory;
 
             int numEntries = entries.size();
-            output.writeLong(101010256);
+            output.writeLong(ZipEntry.ENDSIG);
 
             output.writeShort(0);
 
