@@ -112,7 +112,7 @@ public class ZipUtils {
                 }
                 entry.setExtra(entryExtra);
 
-                output.writeLong(ZipEntry.LOCSIG);
+                output.writeInt(ZipEntry.LOCSIG);
                 output.writeShort(20);
 
                 output.writeShort(flags);
@@ -130,9 +130,9 @@ public class ZipUtils {
                 }
                 output.writeShort(time);
                 output.writeShort(date);
-                output.writeLong(entry.getCrc());
-                output.writeLong(entry.getCompressedSize());
-                output.writeLong(entry.getSize());
+                output.writeInt(entry.getCrc());
+                output.writeInt(entry.getCompressedSize());
+                output.writeInt(entry.getSize());
                 output.writeShort(entry.getName().getBytes(ENCODING).length);
                 output.writeShort(entry.getExtra().length);
                 output.write(entry.getName().getBytes(ENCODING));
@@ -188,16 +188,16 @@ public class ZipUtils {
                     time = (cal.get(Calendar.HOUR_OF_DAY) << 11 | time);
                 }
 
-                output.writeLong(ZipEntry.CENSIG);
+                output.writeInt(ZipEntry.CENSIG);
                 output.writeShort(20);
                 output.writeShort(20);
                 output.writeShort(entryInfo.generalFlags);
                 output.writeShort(entry.getMethod());
                 output.writeShort(time);
                 output.writeShort(date);
-                output.writeLong(entry.getCrc());
-                output.writeLong(entry.getCompressedSize());
-                output.writeLong(entry.getSize());
+                output.writeInt(entry.getCrc());
+                output.writeInt(entry.getCompressedSize());
+                output.writeInt(entry.getSize());
                 byte[] nameBytes = entry.getName().getBytes(ENCODING);
                 output.writeShort(nameBytes.length);
                 output.writeShort(entry.getExtra() != null ? entry.getExtra().length - entryInfo.extraPadding : 0);
@@ -211,8 +211,8 @@ public class ZipUtils {
 
                 output.writeShort(0);
                 output.writeShort(0);
-                output.writeLong(0);
-                output.writeLong(entryInfo.localHeaderOffset);
+                output.writeInt(0);
+                output.writeInt(entryInfo.localHeaderOffset);
                 output.write(nameBytes);
 
                 if (entry.getExtra() != null) {
@@ -227,7 +227,7 @@ public class ZipUtils {
             long size = output.count - startCentralDirectory;
 
             int numEntries = entries.size();
-            output.writeLong(ZipEntry.ENDSIG);
+            output.writeInt(ZipEntry.ENDSIG);
 
             output.writeShort(0);
 
@@ -237,8 +237,8 @@ public class ZipUtils {
 
             output.writeShort(numEntries);
 
-            output.writeLong(size);
-            output.writeLong(startCentralDirectory);
+            output.writeInt(size);
+            output.writeInt(startCentralDirectory);
 
             if (zipFile.getComment() != null) {
                 byte[] bytes = zipFile.getComment().getBytes(ENCODING);
@@ -310,7 +310,7 @@ public class ZipUtils {
             super.close();
         }
 
-        public void writeLong(long value) throws IOException {
+        public void writeInt(long value) throws IOException {
             write((int) ((value >>> 0 * 8) & 0xFF));
             write((int) ((value >>> 1 * 8) & 0xFF));
             write((int) ((value >>> 2 * 8) & 0xFF));
