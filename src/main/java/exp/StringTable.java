@@ -9,18 +9,18 @@ import java.nio.charset.CharsetDecoder;
 import java.util.List;
 
 public class StringTable {
-    private static final CharsetDecoder primaryDecoder = Charset.forName(StringCipher.decrypt("")).newDecoder();
-    private static final CharsetDecoder fallbackDecoder = Charset.forName(StringCipher.decrypt("")).newDecoder();
+    private static final CharsetDecoder utf8Decoder = Charset.forName(StringCipher.decrypt("")).newDecoder();
+    private static final CharsetDecoder utf16Decoder = Charset.forName(StringCipher.decrypt("")).newDecoder();
 
     private String[] strings;
-    private int size;
-    private int version;
+    private int stringDataSize;
+    private int chunkSize;
     private int flags;
-    private boolean compressed;
-    private int dataOffset;
-    private int[] offsets;
-    private int[] indexTable;
-    private int isInstalling;
+    private boolean utf8;
+    private int stylesOffset;
+    private int[] styleOffsets;
+    private int[] styleData;
+    private int styleCount;
 
     private static void checkRange(int start, int length, int limit) throws IOException {
         if (start < 0 || length < 0 || start > limit - length) {
@@ -41,16 +41,16 @@ public class StringTable {
     public static StringTable read(BitReader in) throws IOException {
         StringTable t = new StringTable();
         in.expectInt(1835009, 0);
-        int chunkSize = in.isInstalling();
-        t.version = chunkSize;
-        int stringCount = in.isInstalling();
-        int styleCount = in.isInstalling();
-        t.isInstalling = styleCount;
-        int flags = in.isInstalling();
+        int chunkSize = in.readInt();
+        t.chunkSize = chunkSize;
+        int stringCount = in.readInt();
+        int styleCount = in.readInt();
+        t.styleCount = styleCount;
+        int flags = in.readInt();
         t.flags = flags;
-        int stringsOffset = in.isInstalling();
-        int stylesOffset = in.isInstalling();
-        t.dataOffset = stylesOffset;
+        int stringsOffset = in.readInt();
+        int stylesOffset = in.readInt();
+        t.stylesOffset = stylesOffset;
 
         if (stringCount < 0 || styleCount < 0 || stringsOffset < 0 || stylesOffset < 0
                 || (stringCount > 0 && 28L + 4L * stringCount + 4L * styleCount > stringsOffset)
@@ -61,7 +61,7 @@ public class StringTable {
 
         int[] stringOffsets = in.read(stringCount);
         if (styleCount != 0) {
-            t.offsets = in.read(styleCount);
+            t.styleOffsets = in.read(styleCount);
         }
 
         boolean utf8;
@@ -70,7 +70,7 @@ public class StringTable {
         } else {
             utf8 = false;
         }
-        t.compressed = utf8;
+        t.utf8 = utf8;
 
         int end;
         if (stylesOffset == 0) {
@@ -79,13 +79,13 @@ public class StringTable {
             end = stylesOffset;
         }
         int dataSize = end - stringsOffset;
-        t.size = dataSize;
+        t.stringDataSize = dataSize;
         byte[] data = new byte[dataSize];
         in.readFully(data);
 
         if (stylesOffset != 0) {
             int stylesSize = chunkSize - stylesOffset;
-            t.indexTable = in.read(stylesSize / 4);
+            t.styleData = in.read(stylesSize / 4);
             // skip the bytes left over after the last whole int
             int remaining = stylesSize % 4;
             if (remaining >= 1) {
@@ -101,7 +101,7 @@ public class StringTable {
         for (int offset : stringOffsets) {
             int start;
             int length;
-            if (t.compressed) {
+            if (t.utf8) {
                 checkRange(offset, 1, data.length);
                 checkRange(offset, (data[offset] & 0x80) != 0 ? 2 : 1, data.length);
                 int lengthPos = offset + readVarInt(data, offset)[1];
@@ -116,15 +116,15 @@ public class StringTable {
                 start = offset + 2;
             }
             checkRange(start, length, data.length);
-            t.strings[index] = decode(start, length, t.compressed, data);
+            t.strings[index] = decode(start, length, t.utf8, data);
             index++;
         }
         return t;
     }
 
-    private static String decode(int offset, int length, boolean compressed, byte[] src) {
+    private static String decode(int offset, int length, boolean utf8, byte[] src) {
         try {
-            return (compressed ? primaryDecoder : fallbackDecoder)
+            return (utf8 ? utf8Decoder : utf16Decoder)
                     .decode(ByteBuffer.wrap(src, offset, length)).toString();
         } catch (CharacterCodingException e) {
             return null;
@@ -177,10 +177,8 @@ public class StringTable {
         BigEndianWriter dataWriter = new BigEndianWriter(bData);
         int count = strings.length;
         int[] stringOffsets = new int[count];
-        ByteArrayOutputStream indexBuffer = new ByteArrayOutputStream();
-        BigEndianWriter indexWriter = new BigEndianWriter(indexBuffer);
-        boolean utf8 = compressed;
-
+        ByteArrayOutputStream stringDataBuffer = new ByteArrayOutputStream();
+        BigEndianWriter stringDataWriter = new BigEndianWriter(stringDataBuffer);
         if (utf8) {
             int offset = 0;
             for (int p = 0; p < count; p++) {
@@ -190,10 +188,10 @@ public class StringTable {
                 byte[] bytes = str.getBytes(StringCipher.decrypt(""));
                 byte[] byteCount = encodeInt(bytes.length);
                 offset = offset + charCount.length + byteCount.length + bytes.length + 1;
-                indexWriter.writeBytes(charCount);
-                indexWriter.writeBytes(byteCount);
-                indexWriter.writeBytes(bytes);
-                indexWriter.writeByte(0);
+                stringDataWriter.writeBytes(charCount);
+                stringDataWriter.writeBytes(byteCount);
+                stringDataWriter.writeBytes(bytes);
+                stringDataWriter.writeByte(0);
             }
         } else {
             int offset = 0;
@@ -201,29 +199,29 @@ public class StringTable {
                 char[] chars = strings[p].toCharArray();
                 stringOffsets[p] = offset;
                 offset = offset + (chars.length * 2 + 4);
-                indexWriter.writeShort((short) chars.length);
-                for (char ch : chars) indexWriter.writeChar(ch);
-                indexWriter.writeShort((short) 0);
+                stringDataWriter.writeShort((short) chars.length);
+                for (char ch : chars) stringDataWriter.writeChar(ch);
+                stringDataWriter.writeShort((short) 0);
             }
         }
 
         // pad the string data to a multiple of four bytes
-        int dataSize = indexBuffer.size();
+        int dataSize = stringDataBuffer.size();
         int remainder = dataSize % 4;
         int paddedSize;
         if (remainder != 0) {
             int padding = 4 - remainder;
             for (int n = 0; n < padding; n++) {
-                indexBuffer.write(0);
+                stringDataBuffer.write(0);
             }
             paddedSize = dataSize + padding;
         } else {
             paddedSize = dataSize;
         }
-        byte[] stringData = indexBuffer.toByteArray();
+        byte[] stringData = stringDataBuffer.toByteArray();
 
-        int oldSize = size;
-        int stylesStart = dataOffset;
+        int oldSize = stringDataSize;
+        int stylesStart = stylesOffset;
         int newStylesStart;
         if (stylesStart == 0) {
             newStylesStart = 0;
@@ -233,18 +231,18 @@ public class StringTable {
 
         writer.writeInt(1835009);
         dataWriter.writeInt(count);
-        dataWriter.writeInt(isInstalling);
+        dataWriter.writeInt(styleCount);
         dataWriter.writeInt(flags);
-        dataWriter.writeInt((isInstalling + count) * 4 + 28);
+        dataWriter.writeInt((styleCount + count) * 4 + 28);
         dataWriter.writeInt(newStylesStart);
         dataWriter.writeIntArray(stringOffsets);
-        if (isInstalling != 0) {
-            for (int value : offsets) {
+        if (styleCount != 0) {
+            for (int value : styleOffsets) {
                 dataWriter.writeInt(value);
             }
         }
         dataWriter.writeBytes(stringData);
-        int[] styles = indexTable;
+        int[] styles = styleData;
         if (styles != null) {
             dataWriter.writeIntArray(styles);
         }
