@@ -13,12 +13,12 @@ public class Archive {
 	}
 	
 	byte[] data;
-	public StringTable reader;
+	public StringTable stringTable;
 	private void readAll()throws IOException{
 		// header: the expected format marker, then the size word, which is skipped
 		{
-			final int l2 = source.readInt();
-			checkLength(l2, 524291);
+			final int marker = source.readInt();
+			checkMarker(marker, 524291);
 			source.readInt();
 		}
 		{
@@ -31,27 +31,27 @@ public class Archive {
 			out.close();
 		}
 		source.reset();
-		reader = StringTable.read(source);
+		stringTable = StringTable.read(source);
 	}
 	public static Archive fromStream(final InputStream in)throws IOException{
 		final Archive result = new Archive(new BitReader(in));
 		result.readAll();
 		return result;
 	}
-	private void checkLength(final int value, final int expected)throws IOException{
+	private void checkMarker(final int value, final int expected)throws IOException{
 		if(value != expected)
 			throw new IOException(String.format(StringDecoder.decode(""), expected, value));
 	}
 	
-	public void writeStrings(final List<String> out, final BigEndianWriter outdata)throws IOException{
-		final String[] strings = new String[out.size()];
+	public void writeStrings(final List<String> stringList, final BigEndianWriter outdata)throws IOException{
+		final String[] strings = new String[stringList.size()];
 		{
 			final ByteArrayOutputStream temp = new ByteArrayOutputStream();
 			{
 				final BigEndianWriter raw = new BigEndianWriter(temp);
 				raw.writeBytes(data);
-				out.toArray(strings);
-				reader.write(strings, raw);
+				stringList.toArray(strings);
+				stringTable.write(strings, raw);
 				raw.close();
 			}
 			outdata.writeInt(524291);
@@ -59,9 +59,9 @@ public class Archive {
 			outdata.writeBytes(temp.toByteArray());
 		}
 	}
-	public void writeStringsTo(final List<String> out, final OutputStream dest)throws IOException{
+	public void writeStringsTo(final List<String> stringList, final OutputStream dest)throws IOException{
 		final BigEndianWriter writer = new BigEndianWriter(dest);
-		writeStrings(out, writer);
+		writeStrings(stringList, writer);
 	}
 	
 	public void setData(final byte[] data){
