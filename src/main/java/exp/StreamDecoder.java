@@ -51,7 +51,7 @@ public class StreamDecoder {
   /**
    * readName uses this to turn a buffer index into a name; close sets it to null.
    */
-  private StringTable listener;
+  private StringTable stringTable;
 
   private int endIndex;
 
@@ -82,35 +82,35 @@ public class StreamDecoder {
   private final int lookupIndex(int num) {
     int offset = 0;
     StringBuilder sb = null;
-    String seq_01 = "";
+    String stateString = "";
     dispatch: for (;;) {
-      switch (seq_01.hashCode() ^ 0x2e5 ^ 0xe37b4d9) {
-        case -1580195949: offset = num * 5; seq_01 = ""; continue;
-        case -1473527135: sb.append(Strings.decode("")); seq_01 = ""; continue;
-        case -1326465225: sb.append(num); seq_01 = ""; continue;
-        case -1321103740: sb = new StringBuilder(); seq_01 = ""; continue;
+      switch (stateString.hashCode() ^ 0x2e5 ^ 0xe37b4d9) {
+        case -1580195949: offset = num * 5; stateString = ""; continue;
+        case -1473527135: sb.append(Strings.decode("")); stateString = ""; continue;
+        case -1326465225: sb.append(num); stateString = ""; continue;
+        case -1321103740: sb = new StringBuilder(); stateString = ""; continue;
         case -847778683: {
           String inner = "";
           for (;;) {
             switch (inner.hashCode() ^ 0xc4b84b4d) {
               case -1935917379: inner = offset < table.length ? "" : ""; continue;
               case -1811001140: inner = ""; continue;
-              case -745929525: seq_01 = ""; continue dispatch;
-              case 983135637: seq_01 = ""; continue dispatch;
+              case -745929525: stateString = ""; continue dispatch;
+              case 983135637: stateString = ""; continue dispatch;
               default: continue;
             }
           }
         }
         case -627362234: throw new IndexOutOfBoundsException(sb.toString());
-        case 409164635: seq_01 = ""; continue;
-        case 416801050: seq_01 = ""; continue;
+        case 409164635: stateString = ""; continue;
+        case 416801050: stateString = ""; continue;
         case 860854484: {
           String inner = "";
           for (;;) {
             switch (inner.hashCode() ^ 0xd4a4dfd3) {
-              case -1122423743: seq_01 = ""; continue dispatch;
+              case -1122423743: stateString = ""; continue dispatch;
               case 1270257327: inner = (state == 2) ? "" : ""; continue;
-              case 1322020342: seq_01 = ""; continue dispatch;
+              case 1322020342: stateString = ""; continue dispatch;
               case 1864866878: inner = ""; continue;
               default: continue;
             }
@@ -118,7 +118,7 @@ public class StreamDecoder {
         }
         case 998677454: return offset;
         case 1078526309: throw new IndexOutOfBoundsException(Strings.decode(""));
-        case 1729203553: sb.append(Strings.decode("")); seq_01 = ""; continue;
+        case 1729203553: sb.append(Strings.decode("")); stateString = ""; continue;
         default: continue;
       }
     }
@@ -128,32 +128,32 @@ public class StreamDecoder {
   private static void expectValue(BitReader src, int expected) throws IOException {
     int value = 0;
     StringBuilder sb = null;
-    String seq_02 = "";
+    String stateString = "";
     dispatch: for (;;) {
-      switch (seq_02.hashCode() ^ 0x16b ^ 0xf24c35b6) {
-        case -2091706016: sb.append(Integer.toHexString(value)); seq_02 = ""; continue;
-        case -1037619153: sb.append(Strings.decode("")); seq_02 = ""; continue;
-        case -998408728: sb.append(Strings.decode("")); seq_02 = ""; continue;
-        case -976090381: sb.append(Strings.decode("")); seq_02 = ""; continue;
-        case -896719842: seq_02 = ""; continue;
-        case -635272592: seq_02 = ""; continue;
-        case -597257753: value = src.readValue(); seq_02 = ""; continue;
+      switch (stateString.hashCode() ^ 0x16b ^ 0xf24c35b6) {
+        case -2091706016: sb.append(Integer.toHexString(value)); stateString = ""; continue;
+        case -1037619153: sb.append(Strings.decode("")); stateString = ""; continue;
+        case -998408728: sb.append(Strings.decode("")); stateString = ""; continue;
+        case -976090381: sb.append(Strings.decode("")); stateString = ""; continue;
+        case -896719842: stateString = ""; continue;
+        case -635272592: stateString = ""; continue;
+        case -597257753: value = src.readValue(); stateString = ""; continue;
         case -76418404: throw new IOException(sb.toString());
-        case 312780269: sb.append(Integer.toHexString(expected)); seq_02 = ""; continue;
+        case 312780269: sb.append(Integer.toHexString(expected)); stateString = ""; continue;
         case 716568168: return;
         case 1604607188: {
           String inner = "";
           for (;;) {
             switch (inner.hashCode() ^ 0xcbd90759) {
-              case -1121695173: seq_02 = ""; continue dispatch;
+              case -1121695173: stateString = ""; continue dispatch;
               case 293779060: inner = ""; continue;
               case 572077012: inner = (value == expected) ? "" : ""; continue;
-              case 1427097225: seq_02 = ""; continue dispatch;
+              case 1427097225: stateString = ""; continue dispatch;
               default: continue;
             }
           }
         }
-        case 1788911335: sb = new StringBuilder(); seq_02 = ""; continue;
+        case 1788911335: sb = new StringBuilder(); stateString = ""; continue;
         default: continue;
       }
     }
@@ -357,7 +357,7 @@ public class StreamDecoder {
                 // string literal or constant reroutes the whole method.
                 select: switch (base.hashCode() ^ 0x244 ^ 0x770619dc) {
                     case -1321212355:
-                        // bufferIndex is copied once here, and the later -1 test and listener.get
+                        // bufferIndex is copied once here, and the later -1 test and stringTable.get
                         // both use this copy.
                         idx = bufferIndex;
                         base = "\u06e6\u06e8\u06d7\u06df\u06d7\u06e6\u06ec\u06d8\u06ec\u06e0\u06d7\u06dc\u06db\u06e0\u06e4\u06d9\u06e5\u06d8\u06d8\u06e2\u06d8\u06e2";
@@ -424,7 +424,7 @@ public class StreamDecoder {
                     case 1095997286:
                         // idx is the copy of bufferIndex taken earlier, not a fresh read of the
                         // field.
-                        return listener.get(idx);
+                        return stringTable.get(idx);
                     case 1107372739:
                         return null;
                     case 1621981309:
@@ -448,7 +448,7 @@ public class StreamDecoder {
                                         continue outer;
                                     case 1442364582:
                                         // An index of -1 marks "no entry" and is the only value
-                                        // tested before it reaches listener.get.
+                                        // tested before it reaches stringTable.get.
                                         branch = idx != -1
                                                 ? "\u06e8\u06d8\u06d8\u06d8\u06e2\u06df\u06e0\u06d8\u06d8\u06e7\u06e8\u06e2\u06e6\u06d8\u06df\u06e7\u06e1\u06d8\u06eb\u06d6\u06e1\u06d8\u06e2\u06e8\u06d7"
                                                 : "\u06df\u06df\u06d7\u06e1\u06df\u06e2\u06d7\u06e4\u06e6\u06d8\u06e8\u06e7\u06df\u06d9\u06e0\u06d9";
@@ -624,7 +624,7 @@ public class StreamDecoder {
                     // Dropping these references means a later readName or lookup sees null fields
                     // instead of stale data.
                     source = null;
-                    listener = null;
+                    stringTable = null;
                     buffer = null;
                     // helper is reset, not replaced, so the same BitState object is kept after
                     // close.
@@ -659,7 +659,7 @@ public class StreamDecoder {
      */
     private int index;
     /**
-     * Next free slot in data. reset2 writes at bitPos and bitPos + 1, then moves it up by 2.
+     * Next free slot in data. pushGroup writes at bitPos and bitPos + 1, then moves it up by 2.
      */
     private int bitPos;
     // Number of pairs currently on the stack.
@@ -668,8 +668,8 @@ public class StreamDecoder {
     /**
      * Steps back from the latest entry in data, adjusting bitPos, base and index.
      */
-    public final void decode() {
-      // decode undoes one entry: bitPos drops by 2 * data[bitPos - 1] + 2, index drops by one and
+    public final void popGroup() {
+      // popGroup undoes one entry: bitPos drops by 2 * data[bitPos - 1] + 2, index drops by one and
       // base drops by data[bitPos - 1]. With bitPos 6 and data[5] holding 2, scale is 2, exp is 4
       // and bitPos ends at 0.
       String phase = "\u06e2\u06e5\u06d6\u06d8\u06db\u06e8\u06d8\u06e2\u06d6\u06d6\u06eb\u06d9\u06db\u06d6\u06e1\u06dc\u06db\u06e4";
@@ -793,7 +793,7 @@ public class StreamDecoder {
     }
 
     //Pushes a zeroed two-slot entry at bitPos onto data and counts it in index
-    public final void reset2() {
+    public final void pushGroup() {
       String temp = "\u06db\u06db\u06e5\u06df\u06e0\u06e5\u06e2\u06e1\u06d8\u06db\u06e7\u06d8\u06d8\u06da\u06e2\u06d6\u06d8\u06df\u06e5\u06d9";
       int[] set = null;
       int tmpBit = 0;
@@ -807,7 +807,7 @@ public class StreamDecoder {
             temp = "\u06e1\u06d7\u06e2\u06d9\u06e8\u06ec\u06da\u06df\u06ec\u06e1\u06da\u06d9\u06e0\u06df\u06e5\u06ec\u06d8\u06da\u06d6\u06e5\u06df\u06e4\u06eb\u06e4";
             break;
           case 1852056865:
-            // index counts entries: reset2 adds one here and decode removes one.
+            // index counts entries: pushGroup adds one here and popGroup removes one.
             this.index++;
             temp = "\u06dc\u06ec\u06e8\u06d8\u06e7\u06d8\u06e8\u06e5\u06e5\u06d8\u06e8\u06e1\u06e8\u06d8\u06dc\u06e7\u06d6\u06e7\u06da\u06e2";
             break;
@@ -824,7 +824,7 @@ public class StreamDecoder {
             temp = "\u06e5\u06da\u06e4\u06df\u06db\u06d9\u06d6\u06e4\u06e8\u06d6\u06e4\u06dc\u06d8\u06e0\u06d9\u06dc\u06d8\u06e7\u06ec\u06df\u06ec\u06e1\u06dc";
             break;
           case 1900941249:
-            // Each entry pushed here takes exactly two slots. That is why decode subtracts 2 on
+            // Each entry pushed here takes exactly two slots. That is why popGroup subtracts 2 on
             // top of the scale pairs.
             this.bitPos = tmpBit + 2;
             temp = "\u06da\u06df\u06d6\u06d8\u06e6\u06df\u06e0\u06da\u06d8\u06e4\u06eb\u06df\u06d7\u06eb\u06e8\u06d8";
@@ -849,7 +849,7 @@ public class StreamDecoder {
     }
 
 		// Removes the last pair of the current group; false when the stack or the group is empty.
-		final public boolean isReady() {
+		final public boolean popPair() {
 			int[] data = this.data;
 			int top = bitPos;
 			if (top == 0) {
@@ -879,9 +879,9 @@ public class StreamDecoder {
 		}
 
 		// Appends a pair to the current group.
-		final public void fill(int len, int b) {
+		final public void pushPair(int len, int b) {
 			if (index == 0) {
-				reset2();
+				pushGroup();
 			}
 			grow(2);
 			int top = bitPos;
