@@ -5,7 +5,7 @@ import java.io.IOException;
 public class DecoderState {
 
     private BitReader source;
-    private StringTable listener;
+    private StringTable stringTable;
     private int[] table;
 
     private int blockIndex;
@@ -84,7 +84,7 @@ public class DecoderState {
                                                     key = "";
                                                     continue block0;
                                                 case -507139869:
-                                                    innerKey = listener == null ? "" : "";
+                                                    innerKey = stringTable == null ? "" : "";
                                                     continue;
                                                 case 1288211373:
                                                     key = "";
@@ -256,7 +256,7 @@ public class DecoderState {
                                         }
                                     }
                                     case -685228535:
-                                        listener = StringTable.read(source);
+                                        stringTable = StringTable.read(source);
                                         key = "";
                                         continue;
                                     case -598230315:
