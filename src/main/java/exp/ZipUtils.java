@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.GregorianCalendar;
@@ -88,7 +89,7 @@ public class ZipUtils {
                 // Stored entries get zero padding in the extra field so their data is aligned
                 int paddingBefore = 0;
                 if (entry.getMethod() == ZipEntry.STORED) {
-                    inOffset += 30 + nameLength + extraLength + paddingTotal;
+                    inOffset += ZipEntry.LOCHDR + nameLength + extraLength + paddingTotal;
 
                     int alignmentBytes = (int) ((alignment - (inOffset % alignment)) % alignment);
                     paddingBefore = alignmentBytes;
@@ -111,7 +112,7 @@ public class ZipUtils {
                 }
                 entry.setExtra(entryExtra);
 
-                output.writeLong(67324752);
+                output.writeInt(ZipEntry.LOCSIG);
                 output.writeShort(20);
 
                 output.writeShort(flags);
@@ -119,30 +120,30 @@ public class ZipUtils {
                 GregorianCalendar cal = new GregorianCalendar();
                 cal.setTime(new Date(entry.getTime()));
                 int time, date;
-                if (cal.get(1) < 1980) {
+                if (cal.get(Calendar.YEAR) < 1980) {
                     time = 0;
                     date = 0x21;
                 } else {
-                    date = (cal.get(5) | ((cal.get(2) + 1) << 5) | ((cal.get(1) - 1980) << 9));
-                    time = ((cal.get(13) >> 1) | (cal.get(12) << 5) | (cal
-                            .get(11) << 11));
+                    date = (cal.get(Calendar.DAY_OF_MONTH) | ((cal.get(Calendar.MONTH) + 1) << 5) | ((cal.get(Calendar.YEAR) - 1980) << 9));
+                    time = ((cal.get(Calendar.SECOND) >> 1) | (cal.get(Calendar.MINUTE) << 5) | (cal
+                            .get(Calendar.HOUR_OF_DAY) << 11));
                 }
                 output.writeShort(time);
                 output.writeShort(date);
-                output.writeLong(entry.getCrc());
-                output.writeLong(entry.getCompressedSize());
-                output.writeLong(entry.getSize());
+                output.writeInt(entry.getCrc());
+                output.writeInt(entry.getCompressedSize());
+                output.writeInt(entry.getSize());
                 output.writeShort(entry.getName().getBytes(ENCODING).length);
                 output.writeShort(entry.getExtra().length);
                 output.write(entry.getName().getBytes(ENCODING));
                 output.write(entry.getExtra(), 0, entry.getExtra().length);
 
-                offset += 30 + nameLength + extraLength;
+                offset += ZipEntry.LOCHDR + nameLength + extraLength;
 
                 long bytesLeft = 0;
                 if ((flags & 8) != 0) {
                     bytesLeft = entry.isDirectory() ? 0 : entry.getCompressedSize();
-                    bytesLeft += 16;
+                    bytesLeft += ZipEntry.EXTHDR;
 
                 } else {
                     bytesLeft = entry.isDirectory() ? 0 : entry.getCompressedSize();
@@ -175,28 +176,28 @@ public class ZipUtils {
                 GregorianCalendar cal = new GregorianCalendar();
                 cal.setTime(new Date(entry.getTime()));
 
-                if (cal.get(1) < 1980) {
+                if (cal.get(Calendar.YEAR) < 1980) {
                     time = 0;
                     date = 0x21;
                 } else {
-                    date = cal.get(5);
-                    date = (cal.get(2) + 1 << 5 | date);
-                    date = (cal.get(1) - 1980 << 9 | date);
-                    time = cal.get(13) >> 1;
-                    time = (cal.get(12) << 5 | time);
-                    time = (cal.get(11) << 11 | time);
+                    date = cal.get(Calendar.DAY_OF_MONTH);
+                    date = (cal.get(Calendar.MONTH) + 1 << 5 | date);
+                    date = (cal.get(Calendar.YEAR) - 1980 << 9 | date);
+                    time = cal.get(Calendar.SECOND) >> 1;
+                    time = (cal.get(Calendar.MINUTE) << 5 | time);
+                    time = (cal.get(Calendar.HOUR_OF_DAY) << 11 | time);
                 }
 
-                output.writeLong(33639248);
+                output.writeInt(ZipEntry.CENSIG);
                 output.writeShort(20);
                 output.writeShort(20);
                 output.writeShort(entryInfo.generalFlags);
                 output.writeShort(entry.getMethod());
                 output.writeShort(time);
                 output.writeShort(date);
-                output.writeLong(entry.getCrc());
-                output.writeLong(entry.getCompressedSize());
-                output.writeLong(entry.getSize());
+                output.writeInt(entry.getCrc());
+                output.writeInt(entry.getCompressedSize());
+                output.writeInt(entry.getSize());
                 byte[] nameBytes = entry.getName().getBytes(ENCODING);
                 output.writeShort(nameBytes.length);
                 output.writeShort(entry.getExtra() != null ? entry.getExtra().length - entryInfo.extraPadding : 0);
@@ -210,8 +211,8 @@ public class ZipUtils {
 
                 output.writeShort(0);
                 output.writeShort(0);
-                output.writeLong(0);
-                output.writeLong(entryInfo.localHeaderOffset);
+                output.writeInt(0);
+                output.writeInt(entryInfo.localHeaderOffset);
                 output.write(nameBytes);
 
                 if (entry.getExtra() != null) {
@@ -226,7 +227,7 @@ public class ZipUtils {
             long size = output.count - startCentralDirectory;
 
             int numEntries = entries.size();
-            output.writeLong(101010256);
+            output.writeInt(ZipEntry.ENDSIG);
 
             output.writeShort(0);
 
@@ -236,8 +237,8 @@ public class ZipUtils {
 
             output.writeShort(numEntries);
 
-            output.writeLong(size);
-            output.writeLong(startCentralDirectory);
+            output.writeInt(size);
+            output.writeInt(startCentralDirectory);
 
             if (zipFile.getComment() != null) {
                 byte[] bytes = zipFile.getComment().getBytes(ENCODING);
@@ -309,7 +310,7 @@ public class ZipUtils {
             super.close();
         }
 
-        public void writeLong(long value) throws IOException {
+        public void writeInt(long value) throws IOException {
             write((int) ((value >>> 0 * 8) & 0xFF));
             write((int) ((value >>> 1 * 8) & 0xFF));
             write((int) ((value >>> 2 * 8) & 0xFF));

@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
  * Static helpers for PackageInstaller sessions and for one-shot receivers that report their
  * status.
  */
-class ApkInstaller3 {
+class PackageInstallerHelper {
 
     /**
      * Returns false for a null context, a missing policy service or an app that is not device
@@ -44,7 +44,7 @@ class ApkInstaller3 {
         return dpm.isDeviceOwnerApp(context.getPackageName());
     }
 
-    static void uninstall2(Context context, String pkg,
+    static void uninstall(Context context, String pkg,
                            IntentSender statusReceiver) {
         PackageManager pm = context.getPackageManager();
         PackageInstaller packageInstaller = pm.getPackageInstaller();
