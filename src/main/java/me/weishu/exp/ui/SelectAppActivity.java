@@ -100,7 +100,7 @@ public class SelectAppActivity extends BaseActivity {
         FloatingActionButton fab = findViewById(R.id.create_app_from_external);
         fab.setColorNormalResId(TaiChiTheme.getResourceId(this, R.color.colorPrimary));
         fab.setColorPressedResId(TaiChiTheme.getResourceId(this, R.color.colorPrimaryOpacity));
-        fab.setOnClickListener(new _$$Lambda$SelectAppActivity$K_07mJlY4vEFLMFBrXv0Dr9iVcM(this));
+        fab.setOnClickListener(new PickApkClickListener(this));
 
         multiSelect = Creator.isMultiSelectMode();
 
@@ -367,7 +367,7 @@ public class SelectAppActivity extends BaseActivity {
             }
         });
 
-        searchView.setOnCloseListener(new _$$Lambda$SelectAppActivity$CQm9n7JVzoCwp1vVHy7oop8Cuis(this));
+        searchView.setOnCloseListener(new AppSearchCloseListener(this));
 
         boolean modifyMenu = multiSelect || Creator.isSystemInjectEnabled();
 
@@ -377,7 +377,7 @@ public class SelectAppActivity extends BaseActivity {
         }
 
         bindMenuOption(menu, R.id.menu_not_show_added, StringCipher.decode(""), false);
-        menu.findItem(R.id.menu_not_show_xposed_modules).setOnMenuItemClickListener(new _$$Lambda$SelectAppActivity$5Hh2bkJDqWRNm8zDj1tvuIGIJEo(this));
+        menu.findItem(R.id.menu_not_show_xposed_modules).setOnMenuItemClickListener(new HideXposedModulesMenuListener(this));
 
         bindMenuOption(menu, R.id.menu_not_show_added, StringCipher.decode(""), false);
 
@@ -530,7 +530,7 @@ public class SelectAppActivity extends BaseActivity {
         AppHelper.getInstance()
                 .call(new AppTaskCallable(this, dialog, hasRestoreApps, found))
                 .onSuccess(new LoadAppsCallback(this, hasRestoreApps, found))
-                .onFinish(new _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE(dialog));
+                .onFinish(new LoadFinishedCallback(dialog));
     }
 
     List loadInstalledApps(MaterialDialog dialog, boolean hasRestoreApps, AtomicBoolean found) throws Exception {
@@ -539,7 +539,7 @@ public class SelectAppActivity extends BaseActivity {
             return Collections.emptyList();
         }
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
-        runOnUiThread(new _$$Lambda$SelectAppActivity$1gjwOgg7l6IcJGY7IAh3VpCfUdM(dialog, packages));
+        runOnUiThread(new UpdateLoadedCountRunnable(dialog, packages));
         List<AppEntry> entries = new ArrayList<>();
 
         PackageInfo systemPackageInfo = pm.getPackageInfo(StringCipher.decode(""), PackageManager.GET_SIGNATURES);
@@ -635,7 +635,7 @@ public class SelectAppActivity extends BaseActivity {
         }
     }
 
-    static void onLoadFinished(MaterialDialog dialog, Task.TaskStage taskIndex, List taskFinalResult, Throwable e) {
+    static void onLoadFinished(MaterialDialog dialog, Task.TaskStage stage, List result, Throwable e) {
         AppHelper.dismissSafely(dialog);
     }
 
