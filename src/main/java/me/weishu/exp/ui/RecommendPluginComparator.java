@@ -2,14 +2,14 @@ package me.weishu.exp.ui;
 
 import java.util.Comparator;
 
-public final class _$$Lambda$RecommendPluginActivity$Hr9ONVvL_bMASjUndMCCRJcOfLE implements Comparator {
+public final class RecommendPluginComparator implements Comparator {
     /**
      * Holds no state, so one shared instance serves every sort. The private constructor keeps it
      * the only one.
      */
-    public static final _$$Lambda$RecommendPluginActivity$Hr9ONVvL_bMASjUndMCCRJcOfLE INSTANCE = new _$$Lambda$RecommendPluginActivity$Hr9ONVvL_bMASjUndMCCRJcOfLE();
+    public static final RecommendPluginComparator INSTANCE = new RecommendPluginComparator();
 
-    private _$$Lambda$RecommendPluginActivity$Hr9ONVvL_bMASjUndMCCRJcOfLE() {
+    private RecommendPluginComparator() {
     }
 
     @Override
