@@ -1,13 +1,13 @@
 package me.weishu.exp.ui;
 
-import exp.ik;
-import exp.io;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Adapts the io listener interface to a static MainActivity method, passing task and action
- * through unchanged.
+ * Adapts the MaterialDialog button callback to a static MainActivity method, passing dialog and
+ * action through unchanged.
  */
-public final class FinishDialogListener implements io.oo0o000o0oo0o0ooo0o0Oo000ooO0oo0oo0oO {
+public final class FinishDialogListener implements MaterialDialog.SingleButtonCallback {
     public final MainActivity activity;
 
     public FinishDialogListener(final MainActivity activity) {
@@ -15,7 +15,7 @@ public final class FinishDialogListener implements io.oo0o000o0oo0o0ooo0o0Oo000o
     }
 
     @Override
-    public final void onClick(final io task, final ik action) {
-        MainActivity.finishAfterDialogDismiss(activity, task, action);
+    public final void onClick(final MaterialDialog dialog, final DialogAction action) {
+        MainActivity.finishAfterDialogDismiss(activity, dialog, action);
     }
 }

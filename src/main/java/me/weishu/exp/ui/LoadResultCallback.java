@@ -3,7 +3,7 @@ package me.weishu.exp.ui;
 import android.app.ProgressDialog;
 
 import exp.AlwaysCallback;
-import exp.AppListHelper;
+import exp.Task;
 
 public final class LoadResultCallback implements AlwaysCallback {
 
@@ -14,8 +14,8 @@ public final class LoadResultCallback implements AlwaysCallback {
     }
 
     @Override
-    public void onAlways(AppListHelper.AppItem appItem, Object o, Object o1) {
+    public void onAlways(Task.TaskStage stage, Object result, Object error) {
         // Both casts assume these types; null passes, any other type throws ClassCastException.
-        MainActivity.onLoadResult(dialog, appItem, (Boolean) o, (Throwable) o1);
+        MainActivity.onLoadResult(dialog, stage, (Boolean) result, (Throwable) error);
     }
 }

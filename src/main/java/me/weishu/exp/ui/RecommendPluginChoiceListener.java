@@ -2,17 +2,17 @@ package me.weishu.exp.ui;
 
 import android.view.View;
 
-import exp.AppTask;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class RecommendPluginChoiceListener implements AppTask.SelectionListener {
+public final class RecommendPluginChoiceListener implements MaterialDialog.ListCallbackSingleChoice {
     public final RecommendPluginActivity activity;
 
     public RecommendPluginChoiceListener(RecommendPluginActivity activity) {
         this.activity = activity;
     }
 
-    @Override // exp.AppTask.SelectionListener
-    public final boolean onSelection(AppTask appTask, View view, int i, CharSequence charSequence) {
-        return RecommendPluginActivity._lambda$G2r4UhoepnVfFxmXBYxTPq3eZCU(this.activity, appTask, view, i, charSequence);
+    @Override // com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice
+    public final boolean onSelection(MaterialDialog dialog, View view, int i, CharSequence charSequence) {
+        return RecommendPluginActivity._lambda$G2r4UhoepnVfFxmXBYxTPq3eZCU(this.activity, dialog, view, i, charSequence);
     }
 }

@@ -2,10 +2,10 @@ package me.weishu.exp.ui;
 
 import android.app.ProgressDialog;
 
-import exp.avi;
-import exp.avp;
+import exp.AlwaysCallback;
+import exp.Task;
 
-public final class TaskCompleteCallback implements avi {
+public final class TaskCompleteCallback implements AlwaysCallback {
     public final MainActivity activity;
     public final ProgressDialog dialog;
 
@@ -15,7 +15,7 @@ public final class TaskCompleteCallback implements avi {
     }
 
     @Override
-    public final void onAlways(final avp.o0o0000o0o000oooOO0o0o00o000oo0ooo00oo state, final Object result, final Object throwable) {
+    public final void onAlways(final Task.TaskStage state, final Object result, final Object throwable) {
         MainActivity.onTaskComplete(activity, dialog, state, (Void) result, (Throwable) throwable);
     }
 }
