@@ -3,15 +3,15 @@ package me.weishu.exp.ui;
 import android.view.MenuItem;
 
 /**
- * Each instance is bound to one packageName, fixed at construction.
+ * Each instance is bound to one preference key, fixed at construction.
  */
 public final class AppVisibilityClickListener implements MenuItem.OnMenuItemClickListener {
     public final SelectAppActivity activity;
-    public final String packageName;
+    public final String key;
 
-    public AppVisibilityClickListener(SelectAppActivity activity, String packageName) {
+    public AppVisibilityClickListener(SelectAppActivity activity, String key) {
         this.activity = activity;
-        this.packageName = packageName;
+        this.key = key;
     }
 
     /**
@@ -19,6 +19,6 @@ public final class AppVisibilityClickListener implements MenuItem.OnMenuItemClic
      */
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        return activity.onMenuOptionToggled(packageName, item);
+        return activity.onMenuOptionToggled(key, item);
     }
 }

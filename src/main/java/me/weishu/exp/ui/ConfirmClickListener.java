@@ -4,18 +4,18 @@ import android.view.View;
 
 public final class ConfirmClickListener implements View.OnClickListener {
     public final SelectAppActivity activity;
-    public final boolean activeFlags;
+    public final boolean showSystem;
 
-    public ConfirmClickListener(SelectAppActivity activity, boolean activeFlags) {
+    public ConfirmClickListener(SelectAppActivity activity, boolean showSystem) {
         this.activity = activity;
-        this.activeFlags = activeFlags;
+        this.showSystem = showSystem;
     }
 
     /**
-     * activeFlags is fixed when the listener is built, so a different value needs a new listener.
+     * showSystem is fixed when the listener is built, so a different value needs a new listener.
      */
     @Override
     public final void onClick(View view) {
-        activity.confirmSelection(activeFlags, view);
+        activity.confirmSelection(showSystem, view);
     }
 }

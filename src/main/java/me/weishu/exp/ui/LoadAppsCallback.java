@@ -7,21 +7,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class LoadAppsCallback implements ResultCallback {
     public final SelectAppActivity activity;
-    public final boolean activeFlags;
-    public final AtomicBoolean flag;
+    public final boolean hasRestoreApps;
+    public final AtomicBoolean found;
 
-    public LoadAppsCallback(SelectAppActivity activity, boolean activeFlags, AtomicBoolean flag) {
+    public LoadAppsCallback(SelectAppActivity activity, boolean hasRestoreApps, AtomicBoolean found) {
         this.activity = activity;
-        this.activeFlags = activeFlags;
-        this.flag = flag;
+        this.hasRestoreApps = hasRestoreApps;
+        this.found = found;
     }
 
     /**
-     * The result must be a List or the cast throws ClassCastException; the activity, activeFlags
-     * and flag captured at construction are passed along with it.
+     * The result must be a List or the cast throws ClassCastException; the activity,
+     * hasRestoreApps and found captured at construction are passed along with it.
      */
     @Override
     public final void onDone(Object result) {
-        activity.onAppsLoaded(activeFlags, flag, (List) result);
+        activity.onAppsLoaded(hasRestoreApps, found, (List) result);
     }
 }

@@ -528,7 +528,7 @@ public class SelectAppActivity extends BaseActivity {
         SystemClock.elapsedRealtime();
 
         AppHelper.getInstance()
-                .call(new AppTaskCallable(this, dialog, hasRestoreApps, found))
+                .call(new LoadAppsCallable(this, dialog, hasRestoreApps, found))
                 .onSuccess(new LoadAppsCallback(this, hasRestoreApps, found))
                 .onFinish(new LoadFinishedCallback(dialog));
     }
@@ -560,7 +560,7 @@ public class SelectAppActivity extends BaseActivity {
         }
 
         for (ApplicationInfo info : packages) {
-            runOnUiThread(new AppTaskRunnable(dialog));
+            runOnUiThread(new ShowProgressRunnable(dialog));
 
             if (TextUtils.equals(getPackageName(), info.packageName)) {
                 continue;

@@ -5,17 +5,17 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AppTaskCallable implements Callable {
+public final class LoadAppsCallable implements Callable {
     public final SelectAppActivity activity;
-    public final MaterialDialog task;
-    public final boolean activeFlags;
-    public final AtomicBoolean flag;
+    public final MaterialDialog dialog;
+    public final boolean hasRestoreApps;
+    public final AtomicBoolean found;
 
-    public AppTaskCallable(SelectAppActivity activity, MaterialDialog task, boolean activeFlags, AtomicBoolean flag) {
+    public LoadAppsCallable(SelectAppActivity activity, MaterialDialog dialog, boolean hasRestoreApps, AtomicBoolean found) {
         this.activity = activity;
-        this.task = task;
-        this.activeFlags = activeFlags;
-        this.flag = flag;
+        this.dialog = dialog;
+        this.hasRestoreApps = hasRestoreApps;
+        this.found = found;
     }
 
     /**
@@ -24,6 +24,6 @@ public final class AppTaskCallable implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        return activity.loadInstalledApps(task, activeFlags, flag);
+        return activity.loadInstalledApps(dialog, hasRestoreApps, found);
     }
 }
