@@ -9,15 +9,15 @@ import java.util.concurrent.Callable;
  */
 public final class LoadModulesCallable implements Callable {
     public final ModuleManageActivity activity;
-    public final MaterialDialog task;
+    public final MaterialDialog dialog;
 
-    public LoadModulesCallable(ModuleManageActivity activity, MaterialDialog task) {
+    public LoadModulesCallable(ModuleManageActivity activity, MaterialDialog dialog) {
         this.activity = activity;
-        this.task = task;
+        this.dialog = dialog;
     }
 
     @Override
     public final Object call() throws Exception {
-        return activity.loadModules(task);
+        return activity.loadModules(dialog);
     }
 }

@@ -600,7 +600,7 @@ public class ModuleManageActivity extends BaseActivity {
 
         List<ModuleInfo> result = new ArrayList<>();
         for (XposedModule dbModule : realModules) {
-            runOnUiThread(new RefreshStateRunnable(progress));
+            runOnUiThread(new AdvanceProgressRunnable(progress));
             ModuleInfo moduleInfo = new ModuleInfo();
 
             //noinspection ConstantConditions

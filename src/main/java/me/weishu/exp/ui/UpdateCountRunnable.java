@@ -8,16 +8,16 @@ import java.util.List;
  * Keeps the module list by reference, so changes made before it runs are seen.
  */
 public final class UpdateCountRunnable implements Runnable {
-    public final MaterialDialog task;
+    public final MaterialDialog dialog;
     public final List modules;
 
-    public UpdateCountRunnable(MaterialDialog appTask, List modules) {
-        this.task = appTask;
+    public UpdateCountRunnable(MaterialDialog dialog, List modules) {
+        this.dialog = dialog;
         this.modules = modules;
     }
 
     @Override
     public final void run() {
-        ModuleManageActivity.setProgressMax(task, modules);
+        ModuleManageActivity.setProgressMax(dialog, modules);
     }
 }
