@@ -311,7 +311,7 @@ public class ModuleManageActivity extends BaseActivity {
         final String arrayString = obj.toString();
 
         AlertDialog.Builder builder = AppHelper.createAlertBuilder(this);
-        AlertDialog alertDialog = builder.setTitle(android.R.string.dialog_alert_title)
+        builder.setTitle(android.R.string.dialog_alert_title)
                 .setMessage(getString(R.string.export_scope_success_tips, enabledModuleCount))
                 .setNegativeButton(R.string.export_scope_to_clipboard, new CopyToClipboardListener(this, arrayString))
                 .setPositiveButton(R.string.export_scope_share, new ConfirmDialogListener(this, arrayString))
@@ -339,8 +339,8 @@ public class ModuleManageActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_module_manage);
-        FloatingActionButton button = (FloatingActionButton) findViewById(R.id.add_module_from_external);
-        listView = (ListView) findViewById(R.id.module_list);
+        FloatingActionButton button = findViewById(R.id.add_module_from_external);
+        listView = findViewById(R.id.module_list);
         adapter = new ModuleAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ModuleItemClickListener(this));
@@ -771,13 +771,13 @@ public class ModuleManageActivity extends BaseActivity {
 
         public ViewHolder(Context context, ViewGroup parent) {
             itemView = LayoutInflater.from(context).inflate(R.layout.item_module_manage, parent, false);
-            icon = (ImageView) itemView.findViewById(R.id.item_module_icon);
-            nameView = (TextView) itemView.findViewById(R.id.item_module_name);
-            descView = (TextView) itemView.findViewById(R.id.item_module_desc);
-            stateView = (TextView) itemView.findViewById(R.id.item_module_state);
-            versionView = (TextView) itemView.findViewById(R.id.item_module_version);
-            checkBox = (CheckBox) itemView.findViewById(R.id.item_module_checkbox);
-            updateInfoView = (TextView) itemView.findViewById(R.id.item_module_update_info);
+            icon = itemView.findViewById(R.id.item_module_icon);
+            nameView = itemView.findViewById(R.id.item_module_name);
+            descView = itemView.findViewById(R.id.item_module_desc);
+            stateView = itemView.findViewById(R.id.item_module_state);
+            versionView = itemView.findViewById(R.id.item_module_version);
+            checkBox = itemView.findViewById(R.id.item_module_checkbox);
+            updateInfoView = itemView.findViewById(R.id.item_module_update_info);
         }
     }
 
