@@ -55,7 +55,7 @@ public class ExcludeListActivity extends AppPickerActivity {
                     state = "\u06D7\u06E0\u06DB\u06E6\u06E1\u06D8\u06D8\u06DA\u06E4\u06E7\u06D8\u06D8\u06DF\u06E8\u06DC\u06E1\u06D8\u06E6\u06E1\u06E5\u06E1\u06DF\u06E1\u06D8\u06E2\u06E8\u06E4\u06D8\u06D9\u06DA";
                     break;
                 case -122828531:
-                    return isExcludedByService(appInfo.packageName);
+                    return removeExcludeFlag(appInfo.packageName);
                 case 1721012108:
                     state = "\u06D8\u06DF\u06E2\u06EC\u06D8\u06D6\u06D6\u06D8\u06E6\u06DC\u06D8\u06E7\u06DF\u06DC\u06EB\u06D9\u06E1\u06D8\u06EC\u06DC\u06E5\u06DC\u06D6\u06D8";
                     break;
@@ -64,7 +64,7 @@ public class ExcludeListActivity extends AppPickerActivity {
     }
 
     /**
-     * Whether an app is enabled comes from filterItems and falls back to false in the same way.
+     * Whether an app is enabled comes from addExcludeFlag and falls back to false in the same way.
      */
     @Override
     public boolean canAdd(ApplicationInfo appInfo) {
@@ -75,7 +75,7 @@ public class ExcludeListActivity extends AppPickerActivity {
             switch(state.hashCode() ^ 41 ^ 505118217) {
                 case -946579312:
                     packageName = appInfo.packageName;
-                    return this.filterItems(packageName);
+                    return this.addExcludeFlag(packageName);
                 case 1087206172:
                     state = "\u06EB\u06E6\u06D6\u06D8\u06D7\u06D8\u06D9\u06DB\u06DF\u06E4\u06D7\u06E1\u06D9\u06EC\u06D7\u06EC\u06E2\u06E4\u06E8\u06EC\u06E5\u06D8";
                     break;
@@ -90,7 +90,7 @@ public class ExcludeListActivity extends AppPickerActivity {
      * Returns false when no service is available or the call throws. Otherwise it returns the
      * service's answer for the flag from Engine.getPackageFlag.
      */
-    private static boolean filterItems(String packageName) {
+    private static boolean addExcludeFlag(String packageName) {
         String state = "\u06E6\u06E5\u06D7\u06DB\u06E1\u06E7\u06E0\u06EC\u06D9\u06D8\u06DF\u06DF\u06E0\u06EC\u06E1\u06D7\u06D8\u06D8\u06D8\u06D7\u06E8\u06E8\u06D8\u06D7\u06E4\u06DB";
         // The service is fetched on every call and never held in a field, so each check uses
         // whatever MagiskServer returns at that moment.
@@ -133,7 +133,7 @@ public class ExcludeListActivity extends AppPickerActivity {
      * Returns the result of removePackage for the package's flag, or false when there is no
      * service or the call throws.
      */
-    private static boolean isExcludedByService(String packageName) {
+    private static boolean removeExcludeFlag(String packageName) {
         String state = "\u06DC\u06E0\u06DC\u06DC\u06DB\u06D8\u06DF\u06D9\u06D6\u06E2\u06E0\u06E7\u06DC\u06D7\u06D6\u06D8\u06DC\u06E5\u06E0\u06E6\u06E2\u06D6\u06E0\u06E7\u06E5\u06E8\u06D6\u06E7";
         TaiChiService service = MagiskServer.getService();
 
@@ -155,7 +155,7 @@ public class ExcludeListActivity extends AppPickerActivity {
 
                     return excluded;
                 case -118309870:
-                    // As in filterItems, a null service never reaches the remote call.
+                    // As in addExcludeFlag, a null service never reaches the remote call.
                     if(service == null) {
                         state = "\u06DA\u06E7\u06D6\u06DC\u06E2\u06DF\u06DF\u06E8\u06E7\u06D8\u06E4\u06E1\u06E8\u06D8\u06D8\u06EC\u06E1\u06EC\u06D6\u06EC";
                     } else {

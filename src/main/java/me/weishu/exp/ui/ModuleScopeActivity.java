@@ -50,7 +50,7 @@ public class ModuleScopeActivity extends AppPickerActivity {
         }
     }
 
-    private AppRepository sortItems() {
+    private AppRepository getAppDao() {
         synchronized (this) {
             if (databaseHelper == null) {
                 databaseHelper = OpenHelperManager.getHelper(this, DatabaseHelper.class);
@@ -123,7 +123,7 @@ public class ModuleScopeActivity extends AppPickerActivity {
         currentModule = module;
         globalMode = Engine.isGlobalMode();
         useCreator = Creator.isEnabled();
-        Iterator<ExpApp> iterator = sortItems().getAll().iterator();
+        Iterator<ExpApp> iterator = getAppDao().getAll().iterator();
         while (iterator.hasNext()) {
             ExpApp next = iterator.next();
             selectedPackages.add(next.getPackageName());
