@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -36,8 +35,7 @@ public class InstallerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Uri uri = null;
-        uri = getIntent().getData();
+        Uri uri = getIntent().getData();
         if (uri == null) {
             finish();
             return;
@@ -55,19 +53,19 @@ public class InstallerActivity extends Activity {
         File cacheFile = new File(cacheDir, System.currentTimeMillis() + Strings.decode(""));
 
         InputStream uriStream = null;
-        OutputStream outputPath = null;
+        OutputStream output = null;
 
         try {
             uriStream = getContentResolver().openInputStream(input);
-            outputPath = new FileOutputStream(cacheFile);
+            output = new FileOutputStream(cacheFile);
             byte[] bytes = new byte[1024];
 
             int len;
-            for (len = 0; (len = uriStream.read(bytes)) > 0; len = len) {
-                outputPath.write(bytes, 0, len);
+            while ((len = uriStream.read(bytes)) > 0) {
+                output.write(bytes, 0, len);
             }
 
-            outputPath.flush();
+            output.flush();
         } catch (Throwable e) {
             e.printStackTrace();
             Toast.makeText(this, Strings.decode(""), Toast.LENGTH_SHORT).show();
@@ -76,7 +74,7 @@ public class InstallerActivity extends Activity {
             return;
         } finally {
             IOUtils.closeSilently(uriStream);
-            IOUtils.closeSilently(outputPath);
+            IOUtils.closeSilently(output);
         }
         openModuleInstaller(cacheFile.getAbsolutePath());
     }
@@ -101,7 +99,7 @@ public class InstallerActivity extends Activity {
         if (!new File(intentDataPath).canRead()
                 && ContextCompat.checkSelfPermission(this, Strings.decode(""))
                 != PackageManager.PERMISSION_GRANTED) {
-            AlertDialog dialog = AppHelper.createAlertBuilder((Context) this)
+            AlertDialog dialog = AppHelper.createAlertBuilder(this)
                     .setTitle(android.R.string.dialog_alert_title)
                     .setMessage(R.string.list_app_access_external_storage)
                     .setPositiveButton(android.R.string.ok, (d1, which) -> requestStoragePermission(d1, which))
