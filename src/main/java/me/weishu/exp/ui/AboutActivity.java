@@ -261,11 +261,11 @@ public class AboutActivity extends BaseActivity {
         Element element = new Element();
         String string = getResources().getString(R.string.help_text);
         element.setTitle(string);
-        element.setOnClickListener(this::onPrivacyClick);
+        element.setOnClickListener(this::onHelpClick);
         return element;
     }
 
-    private void onPrivacyClick(View v) {
+    private void onHelpClick(View v) {
         AppHelper.openLink(AboutActivity.this);
     }
 
@@ -332,11 +332,11 @@ public class AboutActivity extends BaseActivity {
         Element element = new Element();
         String string = getResources().getString(R.string.privacy);
         element.setTitle(string);
-        element.setOnClickListener(this::onHelpClick);
+        element.setOnClickListener(this::onPrivacyClick);
         return element;
     }
 
-    private void onHelpClick(View v) {
+    private void onPrivacyClick(View v) {
         AppHelper.openLinkSilently(AboutActivity.this);
     }
 
@@ -359,10 +359,10 @@ public class AboutActivity extends BaseActivity {
         return element;
     }
 
-    private static void sendFeedbackEmail(String scheme, DialogInterface dialog, int which) {
+    private static void sendFeedbackEmail(String title, DialogInterface dialog, int which) {
         final Uri data = Uri.parse(StringDecoder.decode(""));
         final Intent intent = new Intent(StringDecoder.decode(""), data)
-                .putExtra(StringDecoder.decode(""), scheme);
+                .putExtra(StringDecoder.decode(""), title);
         ((android.app.Dialog) dialog).getContext().startActivity(intent);
     }
 
