@@ -14,7 +14,8 @@ import me.weishu.exp.MainApplication;
  * isEnabled() (ModuleScopeActivity, AppUpdater), isMultiSelectMode() and
  * isSystemInjectEnabled() (SelectAppActivity), isTaichi() (AboutActivity): the app runs on
  * that root module.</li>
- * <li>s() (DatabaseHelper.getPassword): the database password, made from this device's id.</li>
+ * <li>getDatabasePassword() (DatabaseHelper.getPassword): the database password, made from this
+ * device's id.</li>
  * <li>q(Context) (UpdateChecker), getDeviceKey(Context)
  * (AboutActivity): this device's key for the update and licence server.</li>
  * </ul>
@@ -49,7 +50,7 @@ public class Creator {
         return isMagiskMode();
     }
 
-    public static String s() {
+    public static String getDatabasePassword() {
         return getDeviceKey(MainApplication.getAppContext());
     }
 

@@ -75,7 +75,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     @Override
     public String getPassword() {
-        return Creator.s();
+        return Creator.getDatabasePassword();
     }
 
     public ModuleDao getXposedModuleDao() {

@@ -370,7 +370,7 @@ public class SettingsActivity extends BaseActivity {
             Toast.makeText(getAppContext(), R.string.forgive_deviceowner_success, Toast.LENGTH_SHORT).show();
         }
 
-        void initGoddoorPref(Preference activeGoddo) {
+        void initGoddoorPref(Preference activeGoddoor) {
             if (DeviceOwnerHelper.isDeviceOwner(getAppContext())) {
                 throw new IllegalStateException();
             }
@@ -392,15 +392,15 @@ public class SettingsActivity extends BaseActivity {
             }
 
             if (iceboxActive) {
-                activeGoddo.setTitle(getResources().getString(R.string.switch_goddoor_mode));
+                activeGoddoor.setTitle(getResources().getString(R.string.switch_goddoor_mode));
             } else {
-                activeGoddo.setTitle(getResources().getString(R.string.activate_device_owner));
+                activeGoddoor.setTitle(getResources().getString(R.string.activate_device_owner));
             }
 
             if (choices.isEmpty()) {
                 Intent intent = new Intent(StringDecoder.decode(""));
                 intent.setData(Uri.parse(StringDecoder.decode("")));
-                activeGoddo.setIntent(intent);
+                activeGoddoor.setIntent(intent);
             } else {
                 choices.add(0, getResources().getString(R.string.app_name));
                 int checkedItem = mode.ordinal();
@@ -409,7 +409,7 @@ public class SettingsActivity extends BaseActivity {
                 }
 
                 int finalCheckedItem = checkedItem;
-                activeGoddo.setOnPreferenceClickListener((pref) ->
+                activeGoddoor.setOnPreferenceClickListener((pref) ->
                         showGoddoorChoices(choices, finalCheckedItem, status, pref));
             }
         }
