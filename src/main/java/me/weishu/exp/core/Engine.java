@@ -76,7 +76,7 @@ public class Engine {
             // One 16 KiB (16384 byte) buffer is reused for every entry, so each copy moves at most
             // that many bytes per read.
             byte[] readContent = new byte[1024 * 16];
-            Enumeration<? extends ZipEntry> e = zf.entries();
+            Enumeration<? extends ZipEntry> entries = zf.entries();
             // Each pass of this outer loop handles one entry. Every "continue nextEntry" starts
             // the state again from the same initial string.
             nextEntry: while (true) {
@@ -89,16 +89,16 @@ public class Engine {
                         case -22069888:
                             return;
                         case 149721411:
-                            entriesState = e.hasMoreElements()
+                            entriesState = entries.hasMoreElements()
                                     ? "\u06df\u06e5\u06ec\u06ec\u06ec\u06e5\u06d8\u06e8\u06ec\u06ec\u06dc\u06e8\u06e0\u06df\u06d7\u06d9"
                                     : "\u06e1\u06d8\u06d6\u06d9\u06e0\u06eb\u06d9\u06e1\u06d8\u06d8\u06d9\u06db\u06e6\u06d8\u06d9\u06e1\u06e7\u06d8\u06e7\u06ec\u06d9\u06d8\u06e0\u06db";
                             continue;
                         case 1336685942: {
                             // getName is the path as stored in the archive, possibly with ".." or
                             // subfolders, which is why the canonical-path check follows.
-                            ZipEntry entry = e.nextElement();
-                            String zename = entry.getName();
-                            File targetFile = new File(targetFolder, zename);
+                            ZipEntry entry = entries.nextElement();
+                            String entryName = entry.getName();
+                            File targetFile = new File(targetFolder, entryName);
                             // skip entries whose path would leave the target folder
                             if (!targetFile.getCanonicalPath().startsWith(targetRoot)) {
                                 continue nextEntry;
@@ -167,8 +167,8 @@ public class Engine {
                     }
                 }
             }
-        } catch (Exception e1) {
-            throw new RuntimeException(e1);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -179,7 +179,7 @@ public class Engine {
      */
     public static int getExposedVersion(String key, String apkPath){
         // Fallback returned on every path except a successful parse.
-        int defaulValue = 91;
+        int defaultValue = 91;
         try {
             File file = new File(apkPath);
             byte[] bytes = FileUtil.readZipEntry(file, "META-INF/EXPOSED.VERSION");
@@ -187,7 +187,7 @@ public class Engine {
             while (true) {
                 switch (state.hashCode() ^ 0x45fce419) {
                     case -868076218:
-                        return defaulValue;
+                        return defaultValue;
                     case 469605732:
                         state = "\u06ec\u06e1\u06da\u06e1\u06e7\u06da\u06df\u06df\u06e0\u06df\u06ec\u06da\u06e6\u06ec\u06e1\u06e1\u06df\u06df\u06db\u06e1\u06e1\u06d8";
                         continue;
@@ -201,12 +201,12 @@ public class Engine {
                     case 668925723:
                         // The entry bytes are decoded as UTF-8 before decryption, so the stored
                         // text must be written in that charset.
-                        String s = new String(bytes, "UTF-8");
-                        String as = Encrypt.decrypt(key, s);
+                        String text = new String(bytes, "UTF-8");
+                        String plain = Encrypt.decrypt(key, text);
                         // Throws NumberFormatException on text such as "9a" or on surrounding
                         // whitespace. The Throwable handler below turns that into the fallback
                         // value.
-                        return Integer.parseInt(as);
+                        return Integer.parseInt(plain);
                     default:
                         continue;
                 }
@@ -214,7 +214,7 @@ public class Engine {
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
-        return defaulValue;
+        return defaultValue;
     }
 
     /**
@@ -225,14 +225,14 @@ public class Engine {
         String property = System.getProperty("taichi_magisk_ver");
         String state = "\u06eb\u06e0\u06e5\u06d8\u06e1\u06e8\u06e6\u06d8\u06d8\u06e0\u06df\u06e7\u06ec\u06e1\u06e4\u06df\u06d6\u06d8\u06d7\u06d9\u06d7\u06eb\u06e0\u06eb\u06ec\u06d7\u06eb\u06eb\u06e8\u06e4";
         while (true) {
-            int i;
+            int version;
             switch (state.hashCode() ^ 0x4679c5f) {
                 case -591555064:
-                    i = -1;
+                    version = -1;
                     try {
                         // Integer.parseInt accepts a leading sign, so "-5" gives -5, while "12 "
                         // with a trailing space is rejected and gives -1.
-                        i = Integer.parseInt(property);
+                        version = Integer.parseInt(property);
                         break;
                     } catch (NumberFormatException e) {
                         break;
@@ -246,12 +246,12 @@ public class Engine {
                     state = "\u06df\u06ec\u06e7\u06d6\u06e4\u06ec\u06d8\u06d6\u06e0\u06e4\u06e8\u06e8\u06d8\u06e2\u06e7\u06d6\u06d6\u06e4\u06d7\u06e0\u06d6\u06d7";
                     continue;
                 case 1560147603:
-                    i = -1;
+                    version = -1;
                     break;
                 default:
                     continue;
             }
-            return i;
+            return version;
         }
     }
 
@@ -344,13 +344,13 @@ public class Engine {
      * True when any signer certificate of the package hashes to the expected SHA-1 value. The scan
      * stops at the first match, and a package with no signers gives false.
      */
-    public static boolean isExpApp(PackageInfo applicationInfo) {
+    public static boolean isExpApp(PackageInfo packageInfo) {
         boolean matched = false;
         try {
             // signatures is read without a null check, so the PackageInfo must have been fetched
             // with GET_SIGNATURES. A null array throws NullPointerException, which the catch
             // clause below does not cover.
-            Signature[] signatures = applicationInfo.signatures;
+            Signature[] signatures = packageInfo.signatures;
             int length = signatures.length;
             int index = 0;
             nextSignature: while (true) {
@@ -358,19 +358,19 @@ public class Engine {
                 while (true) {
                     check: switch (state.hashCode() ^ 0x55a9bf9b) {
                         case -1303213387: {
-                            byte[] correctSign = signatures[index].toByteArray();
+                            byte[] signatureBytes = signatures[index].toByteArray();
 
-                            InputStream input = new ByteArrayInputStream(correctSign);
+                            InputStream input = new ByteArrayInputStream(signatureBytes);
                             CertificateFactory cf = CertificateFactory.getInstance("X509");
                             Certificate c = cf.generateCertificate(input);
                             // getEncoded returns the whole DER-encoded certificate, not only its
                             // key, so the digest is taken over the full certificate.
-                            byte[] publicKey = c.getEncoded();
+                            byte[] encoded = c.getEncoded();
                             // NO_WRAP keeps the Base64 text on one line. A trailing newline would
                             // make the exact string comparison below fail. The 20-byte SHA-1
                             // digest always becomes 28 Base64 characters.
                             String sha1 = Base64.encodeToString(
-                                    MessageDigest.getInstance("SHA1").digest(publicKey),
+                                    MessageDigest.getInstance("SHA1").digest(encoded),
                                     Base64.NO_WRAP);
                             boolean equals = sha1.equals("D+7lN2uodzwUyqFbNLRrCrhHM2I=");
 
@@ -435,10 +435,10 @@ public class Engine {
         long len = file.length();
         String state = "\u06e6\u06d9\u06e8\u06d8\u06e4\u06db\u06e1\u06d8\u06ec\u06e8\u06d9\u06df\u06e6\u06e5\u06d6\u06db\u06e7\u06e6\u06d8\u06e7\u06e8\u06eb\u06db\u06e2\u06ec";
         while (true) {
-            boolean returnV;
+            boolean result;
             decide: switch (state.hashCode() ^ 0x12f371bb) {
                 case -1995558625:
-                    returnV = false;
+                    result = false;
                     break;
                 case -499498778:
                     state = len == 0L
@@ -453,7 +453,7 @@ public class Engine {
                                 sizeState = "\u06e8\u06d7\u06e0\u06e4\u06d7\u06d9\u06d8\u06da\u06df\u06eb\u06d7\u06d9\u06d7\u06d8\u06eb\u06db\u06e0\u06eb\u06e5\u06e8\u06d9\u06ec\u06e6\u06eb\u06e6";
                                 continue;
                             case -274184197:
-                                returnV = false;
+                                result = false;
                                 break;
                             case 797688786:
                                 try {
@@ -496,7 +496,7 @@ public class Engine {
                                                                             bridgeState = "\u06e8\u06e2\u06db\u06e0\u06da\u06e7\u06d6\u06d7\u06e8\u06da\u06d7\u06db\u06e5\u06e6\u06e2\u06db\u06eb\u06dc\u06d8\u06df\u06dc\u06e5";
                                                                             continue;
                                                                         case 1540360750:
-                                                                            returnV = true;
+                                                                            result = true;
                                                                             break decide;
                                                                         case 1824380239:
                                                                             continue nextClass;
@@ -506,7 +506,7 @@ public class Engine {
                                                                 }
                                                             }
                                                             case -839823198:
-                                                                returnV = true;
+                                                                result = true;
                                                                 break decide;
                                                             case -645543642:
                                                                 // Second marker class. Finding either of the two
@@ -536,7 +536,7 @@ public class Engine {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
-                                returnV = false;
+                                result = false;
                                 break;
                             case 2061440635:
                                 // 512 KiB is 524288 bytes. The size compared with this bound
@@ -559,7 +559,7 @@ public class Engine {
                 default:
                     continue;
             }
-            return returnV;
+            return result;
         }
     }
 
@@ -568,14 +568,14 @@ public class Engine {
      * from the call gives false.
      */
     public static boolean isGlobalMode() {
-        boolean z = false;
+        boolean globalMode = false;
         try {
             TaiChiService service = MagiskServer.getService();
             String state = "\u06e4\u06df\u06e0\u06e8\u06d6\u06e2\u06e7\u06d8\u06d8\u06d8\u06da\u06da\u06e2\u06e8\u06e8\u06e1\u06d8\u06da\u06d7\u06e8";
             while (true) {
                 switch (state.hashCode() ^ 0x9b8301eb) {
                     case -1364911416:
-                        return z;
+                        return globalMode;
                     case -648655559:
                         state = service == null
                                 ? "\u06e8\u06e8\u06db\u06d8\u06db\u06ec\u06e1\u06db\u06e1\u06d8\u06d6\u06e7\u06d6\u06da\u06e5\u06dc\u06e5\u06e7\u06e2\u06d7\u06ec\u06d6\u06d8"
@@ -591,7 +591,7 @@ public class Engine {
                 }
             }
         } catch (Throwable e) {
-            return z;
+            return globalMode;
         }
     }
 
@@ -654,7 +654,7 @@ public class Engine {
      * missing package, a null PackageInfo or a null signature array all give false.
      */
     public static boolean isSystemApp(PackageManager pm, String packageName, PackageInfo platformApp) {
-        boolean returnV = false;
+        boolean result = false;
         try {
             PackageInfo packageInfo = pm.getPackageInfo(packageName,
                     PackageManager.GET_SIGNATURES);
@@ -672,7 +672,7 @@ public class Engine {
                                     // Only index 0 is compared on both sides, so extra signers are
                                     // never looked at. platformApp.signatures must be non-null,
                                     // because only packageInfo's array is checked.
-                                    boolean softPlatformExt = platformApp.signatures[0]
+                                    boolean sameSigner = platformApp.signatures[0]
                                             .equals(packageInfo.signatures[0]);
                                     String matchState = "\u06e6\u06db\u06eb\u06e4\u06e2\u06e0\u06d7\u06e2\u06e6\u06eb\u06dc\u06dc\u06d7\u06e4\u06eb\u06eb\u06da\u06d6\u06d8\u06e7\u06da\u06e7";
                                     while (true) {
@@ -680,9 +680,9 @@ public class Engine {
                                             case -2007782730:
                                                 return true;
                                             case -1702994918:
-                                                return returnV;
+                                                return result;
                                             case -1634625571:
-                                                matchState = softPlatformExt
+                                                matchState = sameSigner
                                                         ? "\u06e8\u06d6\u06df\u06e8\u06e7\u06dc\u06d8\u06d9\u06e0\u06e8\u06d8\u06e6\u06df\u06e5\u06ec\u06d7\u06eb\u06ec\u06df\u06e6\u06d6\u06e8\u06d9\u06db\u06d6\u06df"
                                                         : "\u06e6\u06e6\u06da\u06d6\u06d9\u06d7\u06df\u06ec\u06eb\u06e5\u06df\u06e1\u06e5\u06e2\u06d8\u06d7\u06e6\u06e5\u06d8\u06df\u06e0\u06e1";
                                                 continue;
@@ -700,7 +700,7 @@ public class Engine {
                                             : "\u06df\u06e5\u06e0\u06e0\u06ec\u06db\u06d8\u06d9\u06d6\u06dc\u06df\u06e1\u06e1\u06eb\u06d8\u06d8";
                                     continue;
                                 case 1119688939:
-                                    return returnV;
+                                    return result;
                                 default:
                                     continue;
                             }
@@ -715,14 +715,14 @@ public class Engine {
                                 : "\u06e1\u06e4\u06db\u06db\u06e8\u06e0\u06d7\u06db\u06e0\u06e5\u06e5\u06e4\u06e8\u06d8\u06d8";
                         continue;
                     case 1159827852:
-                        return returnV;
+                        return result;
                     default:
                         continue;
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
-        return returnV;
+        return result;
     }
 
     /**
@@ -730,13 +730,14 @@ public class Engine {
      * "taichi.desc". app and app.metaData are both checked for null before any key is looked up.
      */
     public static boolean isTaiChiModule(ApplicationInfo app) {
-        boolean returnV = false;
+        boolean result = false;
         Bundle metaData = null;
         String state = "\u06d8\u06e5\u06e7\u06d7\u06dc\u06e8\u06d6\u06e5\u06e6\u06db\u06e2\u06e4\u06e6\u06dc\u06e1\u06e1\u06df\u06e6\u06dc\u06e7\u06d8\u06d9\u06dc\u06da\u06d9\u06e8\u06e4";
         boolean xposed = false;
-        boolean pim = false;
-        // The only exits return returnV, which stays false unless the fall-through case copies pim
-        // into it. pim is true only after xposed was set, so every other path answers false.
+        boolean isModule = false;
+        // The only exits return result, which stays false unless the fall-through case copies
+        // isModule into it. isModule is true only after xposed was set, so every other path answers
+        // false.
         dispatch: while (true) {
             step: switch (state.hashCode() ^ 0xcc ^ 0x6dac85e7) {
                 case -1963811766:
@@ -812,16 +813,16 @@ public class Engine {
                 }
                 case 539289856:
                     state = "\u06df\u06e0\u06e2\u06e8\u06d9\u06d8\u06d6\u06e4\u06e7\u06db\u06dc\u06e1\u06d8\u06ec\u06dc\u06df\u06e4\u06e2\u06e6\u06d8";
-                    // pim takes over whatever xposed holds at this point.
-                    pim = xposed;
+                    // isModule takes over whatever xposed holds at this point.
+                    isModule = xposed;
                     continue;
                 // No break here on purpose: the case falls through into the return below with
-                // returnV now equal to pim.
+                // result now equal to isModule.
                 case 1365261215:
-                    returnV = pim;
+                    result = isModule;
                 case 606279105:
                 case 1659532360:
-                    return returnV;
+                    return result;
                 case 850373830: {
                     String moduleState = "\u06db\u06d8\u06e6\u06e7\u06d7\u06e7\u06e2\u06d6\u06d6\u06d8\u06df\u06ec\u06d8\u06e8\u06e7";
                     while (true) {
@@ -903,7 +904,7 @@ public class Engine {
                     continue;
                 case 1776419839:
                     state = "\u06e6\u06dc\u06da\u06e2\u06d6\u06e5\u06df\u06eb\u06e0\u06df\u06d7\u06e1\u06db\u06e1\u06e6\u06d8\u06e0\u06dc\u06dc\u06d7\u06df\u06e5\u06e8\u06df\u06e0\u06d7";
-                    pim = false;
+                    isModule = false;
                     continue;
                 default:
                     continue;
@@ -1068,11 +1069,11 @@ public class Engine {
     }
 
     /**
-     * Puts org on the clipboard, opens the launcher activity named below and shows a tip. Any
+     * Puts accountId on the clipboard, opens the launcher activity named below and shows a tip. Any
      * Throwable, including the one raised when that app is missing, shows the "not installed"
      * toast.
      */
-    public static void openWeiXin(Context ctx, String org) {
+    public static void openWeiXin(Context ctx, String accountId) {
         try {
             ClipboardManager cm = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
             String state = "\u06e1\u06d9\u06eb\u06e8\u06d6\u06d8\u06e8\u06e0\u06dc\u06e5\u06e0\u06eb\u06df\u06d7\u06e6\u06d7\u06d8\u06d6\u06d8";
@@ -1091,7 +1092,7 @@ public class Engine {
                     case 1596785605:
                         // The clipboard is set before the launch, so the text is ready to paste
                         // once the other app opens.
-                        cm.setText(org);
+                        cm.setText(accountId);
                         Intent wxIntent = new Intent(Intent.ACTION_MAIN);
                         ComponentName cn = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                         wxIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -1115,7 +1116,7 @@ public class Engine {
      * The only side effect is startActivity with pkg's launch intent. Every other path returns
      * without doing anything, and any Throwable from the launch is ignored.
      */
-    public static void startApp(Context mActivity, String pkg) {
+    public static void startApp(Context context, String pkg) {
         String state = "\u06d9\u06d7\u06db\u06dc\u06eb\u06ec\u06d6\u06d7\u06d6\u06e2\u06e1\u06e1\u06d8\u06df\u06db\u06df\u06e8\u06e5\u06dc\u06d8\u06d9\u06e1\u06e5\u06d8";
         while (true) {
             launch: switch (state.hashCode() ^ 0x9327f01b) {
@@ -1123,7 +1124,7 @@ public class Engine {
                     state = "\u06da\u06e8\u06e7\u06d8\u06db\u06d8\u06d7\u06db\u06dc\u06db\u06e5\u06e5\u06e5\u06d8\u06d8\u06d8\u06d7";
                     continue;
                 case -325083273:
-                    state = mActivity != null
+                    state = context != null
                             ? "\u06e6\u06d8\u06e5\u06d8\u06db\u06e7\u06e1\u06d8\u06db\u06ec\u06e8\u06d8\u06d6\u06e6\u06df\u06da\u06e8\u06e5\u06da\u06d6\u06e2\u06e5\u06e0\u06e5\u06d8\u06db\u06db\u06e7"
                             : "\u06e4\u06e0\u06d7\u06df\u06d9\u06d7\u06d8\u06d8\u06d8\u06d9\u06e6\u06e6\u06e1\u06e4\u06db\u06e4\u06df\u06ec\u06df\u06d8\u06da\u06d6\u06e8\u06ec\u06ec\u06da\u06eb";
                     continue;
@@ -1135,7 +1136,7 @@ public class Engine {
                                 pkgState = "\u06db\u06e6\u06e7\u06d8\u06e7\u06ec\u06e4\u06df\u06d8\u06d7\u06d9\u06e0\u06e4\u06e8\u06da\u06d6";
                                 continue;
                             case -2112639967: {
-                                PackageManager pm = mActivity.getPackageManager();
+                                PackageManager pm = context.getPackageManager();
                                 String pmState = "\u06db\u06e6\u06d6\u06d8\u06dc\u06e4\u06e6\u06ec\u06e6\u06d9\u06da\u06db\u06e2\u06da\u06d6\u06eb\u06e7\u06d7\u06e1\u06da\u06d7\u06d8\u06d8\u06e6\u06e4\u06d9\u06e7\u06e5\u06ec";
                                 while (true) {
                                     switch (pmState.hashCode() ^ 0x6351d60e) {
@@ -1146,7 +1147,7 @@ public class Engine {
                                             // getLaunchIntentForPackage returns null when the
                                             // package has no launcher activity, and that case ends
                                             // without a launch.
-                                            Intent i = pm.getLaunchIntentForPackage(pkg);
+                                            Intent launchIntent = pm.getLaunchIntentForPackage(pkg);
                                             String intentState = "\u06d6\u06d8\u06e2\u06eb\u06e4\u06e7\u06e7\u06da\u06e7\u06e7\u06eb\u06e4\u06e6\u06e5\u06d6";
                                             while (true) {
                                                 switch (intentState.hashCode() ^ 0x71698671) {
@@ -1156,13 +1157,13 @@ public class Engine {
                                                     case -302542280:
                                                         break;
                                                     case 32836140:
-                                                        intentState = i == null
+                                                        intentState = launchIntent == null
                                                                 ? "\u06eb\u06eb\u06e6\u06d8\u06d7\u06dc\u06e6\u06ec\u06ec\u06d7\u06da\u06e5\u06dc\u06d9\u06dc\u06d8\u06dc\u06d6\u06da\u06eb\u06e2\u06e0"
                                                                 : "\u06e2\u06e1\u06d9\u06e1\u06d8\u06e2\u06eb\u06eb\u06e7\u06d6\u06d6\u06d6\u06e2\u06d6\u06d6";
                                                         continue;
                                                     case 834324915:
                                                         try {
-                                                            mActivity.startActivity(i);
+                                                            context.startActivity(launchIntent);
                                                             break;
                                                         } catch (Throwable e) {
                                                             break;
@@ -1210,9 +1211,9 @@ public class Engine {
      * Opens the module's settings screen if pkg declares an activity with the Xposed
      * MODULE_SETTINGS category, and otherwise the app's normal launch intent.
      */
-    public static void startXposedApp(Activity mActivity, String pkg) {
+    public static void startXposedApp(Activity activity, String pkg) {
         try {
-            PackageManager pm = mActivity.getPackageManager();
+            PackageManager pm = activity.getPackageManager();
             Intent intent = new Intent(Intent.ACTION_MAIN, null);
             intent.addCategory("de.robv.android.xposed.category.MODULE_SETTINGS");
             intent.setPackage(pkg);
@@ -1247,14 +1248,14 @@ public class Engine {
                                     // started.
                                     intent2.setClassName(resolveInfos.get(0).activityInfo.packageName,
                                             resolveInfos.get(0).activityInfo.name);
-                                    mActivity.startActivity(intent2);
+                                    activity.startActivity(intent2);
                                     return;
                                 }
                                 case 1212103394:
                                     sizeState = "\u06dc\u06da\u06e2\u06eb\u06e6\u06e8\u06d9\u06ec\u06d8\u06e1\u06e6\u06e1\u06e1\u06e5\u06d6\u06d6\u06ec\u06dc\u06e4\u06d7\u06dc";
                                     continue;
                                 case 2015697881:
-                                    mActivity.startActivity(pm.getLaunchIntentForPackage(pkg));
+                                    activity.startActivity(pm.getLaunchIntentForPackage(pkg));
                                     return;
                                 default:
                                     continue;
@@ -1272,7 +1273,7 @@ public class Engine {
                 // When no settings activity is found, this falls back to the launch intent. A
                 // package without one gives a null intent, and startActivity then throws into the
                 // catch below.
-                mActivity.startActivity(pm.getLaunchIntentForPackage(pkg));
+                activity.startActivity(pm.getLaunchIntentForPackage(pkg));
                 return;
             }
         } catch (Throwable e) {
@@ -1283,7 +1284,7 @@ public class Engine {
     /**
      * Starts the system uninstall dialog for packageName. Errors from startActivity are ignored.
      */
-    public static void uninstallApp(Context mActivity, String packageName) {
+    public static void uninstallApp(Context context, String packageName) {
         Intent intent = new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", packageName, null));
         try {
             String state = "\u06e6\u06d6\u06ec\u06dc\u06d6\u06ec\u06d6\u06db\u06e0\u06d9\u06e2\u06e2\u06ec\u06d6\u06d7\u06db\u06e2\u06e6\u06e4\u06d9\u06ec";
@@ -1292,7 +1293,7 @@ public class Engine {
                     case -1743957269:
                         // A context that is not an Activity cannot start an activity without
                         // NEW_TASK, so the flag is added only in that case.
-                        state = !(mActivity instanceof Activity)
+                        state = !(context instanceof Activity)
                                 ? "\u06e5\u06e7\u06d8\u06eb\u06dc\u06e4\u06dc\u06e1\u06d8\u06d8\u06d8\u06dc\u06d7\u06e0\u06e4\u06d6\u06d8\u06db\u06e4\u06d8\u06d7\u06db\u06eb\u06e1\u06df\u06e2"
                                 : "\u06db\u06db\u06e2\u06e0\u06d9\u06da\u06e1\u06dc\u06dc\u06e5\u06e5\u06eb\u06e2\u06e7\u06e5\u06e1\u06e8\u06d8";
                         continue;
@@ -1307,7 +1308,7 @@ public class Engine {
                     default:
                         continue;
                 }
-                mActivity.startActivity(intent);
+                context.startActivity(intent);
                 return;
             }
         } catch (Throwable e) {
