@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -1358,7 +1359,7 @@ public class Engine {
                             case -2106259269:
                                 // androidVersion is compared with 30 to choose between the two
                                 // packers below.
-                                versionState = androidVersion >= 30
+                                versionState = androidVersion >= Build.VERSION_CODES.R
                                         ? "\u06da\u06d7\u06eb\u06df\u06d6\u06dc\u06d7\u06eb\u06ec\u06e6\u06e4\u06e6\u06eb\u06e1\u06d8\u06d8\u06e0\u06da\u06e7\u06eb\u06e5\u06eb\u06e8\u06eb"
                                         : "\u06da\u06e7\u06df\u06da\u06e5\u06eb\u06df\u06e6\u06df\u06d9\u06dc\u06d8\u06d8\u06d6\u06d8\u06e8\u06e5\u06d6\u06e1\u06e7\u06dc\u06d8\u06d8\u06eb\u06e2\u06eb\u06db\u06da\u06e0";
                                 continue;
@@ -1406,7 +1407,7 @@ public class Engine {
                                                     // are wrapped in single quotes so spaces in them
                                                     // survive.
                                                     resultState = P7ZipApi.executeCommand(String.format("7z a -tzip -r -mx1 -mmt=%s '%s' '%s'",
-                                                            Integer.valueOf(availableProcessors), dest, pattern)) != 0
+                                                            availableProcessors, dest, pattern)) != 0
                                                             ? "\u06da\u06e2\u06d6\u06e2\u06e6\u06d8\u06d8\u06ec\u06dc\u06e5\u06e5\u06d7\u06e5\u06e8\u06d7\u06dc\u06e2\u06e4\u06eb\u06db\u06e7"
                                                             : "\u06ec\u06df\u06d8\u06e8\u06eb\u06e5\u06d9\u06dc\u06da\u06df\u06df\u06ec\u06ec\u06e7\u06e8\u06e4\u06e2\u06d9\u06db\u06ec\u06e5";
                                                     continue;
