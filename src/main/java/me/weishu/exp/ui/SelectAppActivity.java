@@ -251,9 +251,9 @@ public class SelectAppActivity extends BaseActivity {
 
             GlideModule.loadAppIcon(getApplicationContext(), entry.info, holder.iconView);
             holder.nameView.setText(entry.label);
-            String packageInfo = String.format(Locale.US, StringCipher.decode(""),
+            String packageText = String.format(Locale.US, StringCipher.decode(""),
                     entry.packageName, entry.info.targetSdkVersion, entry.info.splitPublicSourceDirs != null ? StringCipher.decode("") : "");
-            holder.packageView.setText(packageInfo);
+            holder.packageView.setText(packageText);
             holder.checkBox.setChecked(entry.selected);
             holder.checkBox.setTag(positionTagKey, position);
             holder.rowView.setTag(positionTagKey, position);
@@ -416,17 +416,17 @@ public class SelectAppActivity extends BaseActivity {
 
     private MenuItem bindMenuOption(Menu menu, int id, String key, boolean defaultValue) {
         MenuItem item = menu.findItem(id);
-        boolean poppedOn = SettingsPrefs.getBoolean2(getApplicationContext(), key, defaultValue);
-        item.setChecked(poppedOn);
+        boolean checked = SettingsPrefs.getBoolean2(getApplicationContext(), key, defaultValue);
+        item.setChecked(checked);
         item
                 .setOnMenuItemClickListener(new AppVisibilityClickListener(this, key));
         return item;
     }
 
     boolean onMenuOptionToggled(String key, MenuItem item) {
-        boolean poppedOn = !item.isChecked();
-        item.setChecked(poppedOn);
-        SettingsPrefs.putBoolean2(getApplicationContext(), key, poppedOn);
+        boolean checked = !item.isChecked();
+        item.setChecked(checked);
+        SettingsPrefs.putBoolean2(getApplicationContext(), key, checked);
         reloadApps();
         return true;
     }
