@@ -16,6 +16,5 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity.onDialogButtonClick(dialog, which);
-        return;
     }
 }

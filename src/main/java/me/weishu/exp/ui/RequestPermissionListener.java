@@ -12,6 +12,5 @@ public final class RequestPermissionListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MainActivity.requestStoragePermission(activity, dialog, which);
-        return;
     }
 }
