@@ -100,7 +100,7 @@ public class SelectAppActivity extends BaseActivity {
         FloatingActionButton fab = findViewById(R.id.create_app_from_external);
         fab.setColorNormalResId(TaiChiTheme.getResourceId(this, R.color.colorPrimary));
         fab.setColorPressedResId(TaiChiTheme.getResourceId(this, R.color.colorPrimaryOpacity));
-        fab.setOnClickListener(new _$$Lambda$SelectAppActivity$K_07mJlY4vEFLMFBrXv0Dr9iVcM(this));
+        fab.setOnClickListener(new PickApkClickListener(this));
 
         multiSelect = Creator.isMultiSelectMode();
 
@@ -251,9 +251,9 @@ public class SelectAppActivity extends BaseActivity {
 
             GlideModule.loadAppIcon(getApplicationContext(), entry.info, holder.iconView);
             holder.nameView.setText(entry.label);
-            String packageInfo = String.format(Locale.US, StringCipher.decode(""),
+            String packageText = String.format(Locale.US, StringCipher.decode(""),
                     entry.packageName, entry.info.targetSdkVersion, entry.info.splitPublicSourceDirs != null ? StringCipher.decode("") : "");
-            holder.packageView.setText(packageInfo);
+            holder.packageView.setText(packageText);
             holder.checkBox.setChecked(entry.selected);
             holder.checkBox.setTag(positionTagKey, position);
             holder.rowView.setTag(positionTagKey, position);
@@ -367,7 +367,7 @@ public class SelectAppActivity extends BaseActivity {
             }
         });
 
-        searchView.setOnCloseListener(new _$$Lambda$SelectAppActivity$CQm9n7JVzoCwp1vVHy7oop8Cuis(this));
+        searchView.setOnCloseListener(new AppSearchCloseListener(this));
 
         boolean modifyMenu = multiSelect || Creator.isSystemInjectEnabled();
 
@@ -377,7 +377,7 @@ public class SelectAppActivity extends BaseActivity {
         }
 
         bindMenuOption(menu, R.id.menu_not_show_added, StringCipher.decode(""), false);
-        menu.findItem(R.id.menu_not_show_xposed_modules).setOnMenuItemClickListener(new _$$Lambda$SelectAppActivity$5Hh2bkJDqWRNm8zDj1tvuIGIJEo(this));
+        menu.findItem(R.id.menu_not_show_xposed_modules).setOnMenuItemClickListener(new HideXposedModulesMenuListener(this));
 
         bindMenuOption(menu, R.id.menu_not_show_added, StringCipher.decode(""), false);
 
@@ -416,17 +416,17 @@ public class SelectAppActivity extends BaseActivity {
 
     private MenuItem bindMenuOption(Menu menu, int id, String key, boolean defaultValue) {
         MenuItem item = menu.findItem(id);
-        boolean poppedOn = SettingsPrefs.getBoolean2(getApplicationContext(), key, defaultValue);
-        item.setChecked(poppedOn);
+        boolean checked = SettingsPrefs.getBoolean2(getApplicationContext(), key, defaultValue);
+        item.setChecked(checked);
         item
                 .setOnMenuItemClickListener(new AppVisibilityClickListener(this, key));
         return item;
     }
 
     boolean onMenuOptionToggled(String key, MenuItem item) {
-        boolean poppedOn = !item.isChecked();
-        item.setChecked(poppedOn);
-        SettingsPrefs.putBoolean2(getApplicationContext(), key, poppedOn);
+        boolean checked = !item.isChecked();
+        item.setChecked(checked);
+        SettingsPrefs.putBoolean2(getApplicationContext(), key, checked);
         reloadApps();
         return true;
     }
@@ -528,9 +528,9 @@ public class SelectAppActivity extends BaseActivity {
         SystemClock.elapsedRealtime();
 
         AppHelper.getInstance()
-                .call(new AppTaskCallable(this, dialog, hasRestoreApps, found))
+                .call(new LoadAppsCallable(this, dialog, hasRestoreApps, found))
                 .onSuccess(new LoadAppsCallback(this, hasRestoreApps, found))
-                .onFinish(new _$$Lambda$SelectAppActivity$OuoxNrX5QFUbUsv1vUakjsO9HUE(dialog));
+                .onFinish(new LoadFinishedCallback(dialog));
     }
 
     List loadInstalledApps(MaterialDialog dialog, boolean hasRestoreApps, AtomicBoolean found) throws Exception {
@@ -539,7 +539,7 @@ public class SelectAppActivity extends BaseActivity {
             return Collections.emptyList();
         }
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
-        runOnUiThread(new _$$Lambda$SelectAppActivity$1gjwOgg7l6IcJGY7IAh3VpCfUdM(dialog, packages));
+        runOnUiThread(new UpdateLoadedCountRunnable(dialog, packages));
         List<AppEntry> entries = new ArrayList<>();
 
         PackageInfo systemPackageInfo = pm.getPackageInfo(StringCipher.decode(""), PackageManager.GET_SIGNATURES);
@@ -560,7 +560,7 @@ public class SelectAppActivity extends BaseActivity {
         }
 
         for (ApplicationInfo info : packages) {
-            runOnUiThread(new AppTaskRunnable(dialog));
+            runOnUiThread(new ShowProgressRunnable(dialog));
 
             if (TextUtils.equals(getPackageName(), info.packageName)) {
                 continue;
@@ -635,7 +635,7 @@ public class SelectAppActivity extends BaseActivity {
         }
     }
 
-    static void onLoadFinished(MaterialDialog dialog, Task.TaskStage taskIndex, List taskFinalResult, Throwable e) {
+    static void onLoadFinished(MaterialDialog dialog, Task.TaskStage stage, List result, Throwable e) {
         AppHelper.dismissSafely(dialog);
     }
 
