@@ -118,23 +118,22 @@ public class AppListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindAppView(AppViewHolder holder, int position) {
-        AppListAdapter adapter = this;
-        AppEntry entry = adapter.items.get(position);
+        AppEntry entry = items.get(position);
         ExpApp.Status status = entry.app.getStatus();
 
         holder.itemView.setContentDescription(entry.label);
         holder.nameView.setText(entry.label);
         ColorMatrixColorFilter iconFilter = null;
         if (TaiChiTheme.getTheme() == TaiChiTheme.Theme.GRAY) {
-            iconFilter = adapter.grayFilter;
+            iconFilter = grayFilter;
         }
         // Set on every bind, null included, so a recycled holder does not keep a gray filter from
         // an earlier theme.
         holder.iconView.setColorFilter(iconFilter);
         holder.iconView.setImageDrawable(entry.icon);
         holder.versionView.setText(entry.app.getVersionName());
-        holder.versionView.setTextColor(adapter.getThemedColor(adapter.nightMode ? R.color.colorPrimaryDark : R.color.colorPrimary));
-        holder.nameView.setTextColor(adapter.getThemedColor(R.color.colorPrimaryDark));
+        holder.versionView.setTextColor(getThemedColor(nightMode ? R.color.colorPrimaryDark : R.color.colorPrimary));
+        holder.nameView.setTextColor(getThemedColor(R.color.colorPrimaryDark));
         holder.moreView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -153,15 +152,14 @@ public class AppListAdapter extends RecyclerView.Adapter {
             holder.tipsView.setVisibility(View.GONE);
         } else {
             holder.tipsView.setVisibility(View.VISIBLE);
-            holder.tipsView.setText(adapter.getStatusText(status));
-            holder.tipsView.setTextColor(adapter.getThemedColor(R.color.status_warning));
+            holder.tipsView.setText(getStatusText(status));
+            holder.tipsView.setTextColor(getThemedColor(R.color.status_warning));
         }
     }
 
     @Override
     public int getItemCount() {
-        int count = this.items.size();
-        return count;
+        return this.items.size();
     }
 
     public
@@ -173,16 +171,14 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppListAdapter adapter = this;
-        return adapter.createAppViewHolder(parent, viewType);
+        return createAppViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppListAdapter adapter = this;
         // Safe only while every holder comes from createAppViewHolder, since there is a single
         // view type.
-        adapter.bindAppView((AppViewHolder) holder, position);
+        bindAppView((AppViewHolder) holder, position);
     }
 
     public void setDragListener(DragListener dragListener) {
