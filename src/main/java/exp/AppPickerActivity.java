@@ -9,12 +9,14 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -52,10 +54,10 @@ public abstract class AppPickerActivity extends BaseActivity {
         super.onCreate(saveInstanceState);
         setContentView(R.layout.activity_exclude_app);
 
-        ListView list = (ListView) findViewById(R.id.create_app_list);
+        ListView list = findViewById(R.id.create_app_list);
         adapter = new AppPickerActivity.AppListAdapter();
         list.setAdapter(adapter);
-        emptyView = (TextView) findViewById(R.id.empty_view);
+        emptyView = findViewById(R.id.empty_view);
         list.setEmptyView(emptyView);
 
         ActionBar actionBar = getSupportActionBar();
@@ -75,8 +77,8 @@ public abstract class AppPickerActivity extends BaseActivity {
         SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
         searchView.setIconified(false);
         searchView.clearFocus();
-        searchView.setInputType(1);
-        searchView.setImeOptions(3);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT);
+        searchView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String newText) {
@@ -282,10 +284,10 @@ public abstract class AppPickerActivity extends BaseActivity {
 
         AppViewHolder(Context context, ViewGroup parent) {
             itemView = LayoutInflater.from(context).inflate(R.layout.item_create_app, parent ,false);
-            icon = (ImageView) itemView.findViewById(R.id.item_app_icon);
-            nameView = (TextView) itemView.findViewById(R.id.item_app_name);
-            packageView = (TextView) itemView.findViewById(R.id.item_app_package);
-            checkBox = (CheckBox) itemView.findViewById(R.id.item_checkbox);
+            icon = itemView.findViewById(R.id.item_app_icon);
+            nameView = itemView.findViewById(R.id.item_app_name);
+            packageView = itemView.findViewById(R.id.item_app_package);
+            checkBox = itemView.findViewById(R.id.item_checkbox);
         }
     }
 
