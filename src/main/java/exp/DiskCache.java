@@ -41,8 +41,8 @@ public class DiskCache {
 
     private DiskCache(File dir, long maxSize, int maxCount) {
         if (!dir.exists()) {
-            boolean sucess = dir.mkdirs();
-            if (!sucess) {
+            boolean success = dir.mkdirs();
+            if (!success) {
                 throw new RuntimeException(StringDecoder.decode("") + dir.getAbsolutePath());
             }
         }
@@ -53,18 +53,17 @@ public class DiskCache {
     public void put(String key, String obj) {
         remove(key);
         File file = storage.fileFor(key);
-        BufferedWriter bos = null;
+        BufferedWriter writer = null;
         try {
-            bos = new BufferedWriter(new FileWriter(file), 1024);
-            String content = obj;
-            bos.write(content);
+            writer = new BufferedWriter(new FileWriter(file), 1024);
+            writer.write(obj);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (bos != null) {
+            if (writer != null) {
                 try {
-                    bos.flush();
-                    bos.close();
+                    writer.flush();
+                    writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -278,11 +277,11 @@ public class DiskCache {
 
         private static String[] parseHeader(byte[] bytes) {
             if (hasHeader(bytes)) {
-                byte[] newbytes13 = copyRange(bytes, 0, 13);
-                byte[] newbytesN = copyRange(bytes, 14, indexOfByte(bytes, ' '));
+                byte[] timeBytes = copyRange(bytes, 0, 13);
+                byte[] lifetimeBytes = copyRange(bytes, 14, indexOfByte(bytes, ' '));
                 String[] header = new String[2];
-                header[0] = new String(newbytes13);
-                header[1] = new String(newbytesN);
+                header[0] = new String(timeBytes);
+                header[1] = new String(lifetimeBytes);
                 return header;
             }
             return null;
