@@ -47,12 +47,12 @@ public class ModuleDao {
     }
 
     public boolean updateModule(XposedModule module) {
-        boolean shouldUp2Date = false;
+        boolean updated = false;
         int update = dao.update(module);
         if (update != 0) {
-            shouldUp2Date = true;
+            updated = true;
         }
-        return shouldUp2Date;
+        return updated;
     }
 
     public List<XposedModule> getEnabledModules() {
@@ -109,13 +109,13 @@ public class ModuleDao {
         return false;
     }
 
-    public static boolean writeModulesConfig(List<XposedModule> mIPackages) {
-        if (mIPackages != null && Creator.n()) {
+    public static boolean writeModulesConfig(List<XposedModule> modules) {
+        if (modules != null && Creator.n()) {
 
             StringBuilder builder = new StringBuilder();
 
             final String lineSeparator = System.getProperty(StringDecoder.decode(""), "\n");
-            for (XposedModule info : mIPackages) {
+            for (XposedModule info : modules) {
                 if (info.enabled) {
                     builder.append(info.getSource());
                     final String scope = info.getModuleScope();
