@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class AnalyticsEvents {
 
-    public static void sendEvent(String string) {
+    public static void sendEvent(String value) {
         String state = "\u06da\u06e2\u06e8\u06d8\u06df\u06e4\u06e0\u06e0\u06d7\u06e0\u06e7\u06e0\u06da\u06d9\u06e2\u06d9\u06e8\u06d7\u06db\u06eb\u06eb\u06d8\u06ec";
         while (true) {
             switch (state.hashCode() ^ 0x94 ^ 0x41b53cc5) {
@@ -20,7 +20,7 @@ public class AnalyticsEvents {
                     continue;
                 case 1529536743:
                     sendEventWithProperties(StringDecoder.decode(""),
-                            Pair.create(StringDecoder.decode(""), string));
+                            Pair.create(StringDecoder.decode(""), value));
                     state = "\u06e6\u06d8\u06d9\u06d9\u06e5\u06e6\u06df\u06e4\u06e0\u06e4\u06e6\u06db\u06df\u06dc\u06eb\u06e7\u06d7\u06d6\u06e0\u06d8\u06e5\u06e7\u06da";
                     continue;
                 default:

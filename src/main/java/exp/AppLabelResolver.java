@@ -25,12 +25,12 @@ public class AppLabelResolver {
                         continue;
                     case 513804481:
                         {
-                            Context ac = context.getApplicationContext();
+                            Context appContext = context.getApplicationContext();
                             String state2 = "\u06df\u06e0\u06e5\u06e5\u06db\u06df\u06dc\u06df\u06e7\u06e5\u06e5\u06d9\u06e1\u06e5\u06e1\u06da\u06e0\u06e4\u06dc\u06db\u06d8\u06e0";
                             while (true) {
                                 switch (state2.hashCode() ^ 0x87f93eb7) {
                                     case -1172454508:
-                                        state2 = ac == null
+                                        state2 = appContext == null
                                                 ? "\u06d8\u06db\u06da\u06da\u06dc\u06da\u06d9\u06e1\u06d7\u06d6\u06e0\u06ec\u06d9\u06eb\u06d7\u06da\u06db"
                                                 : "\u06d9\u06d9\u06d9\u06dc\u06e6\u06d8\u06d9\u06e6\u06e0\u06da\u06e6\u06e7\u06d8\u06e7\u06e8\u06eb\u06e4\u06e2\u06df\u06dc\u06e7\u06d6";
                                         continue;
@@ -38,7 +38,7 @@ public class AppLabelResolver {
                                         state2 = "\u06d7\u06e8\u06ec\u06e6\u06e1\u06dc\u06e4\u06e2\u06da\u06e5\u06e7\u06ec\u06df\u06d6\u06e6\u06d9\u06e5\u06dc\u06ec\u06e7\u06d8\u06eb";
                                         continue;
                                     case -321841042:
-                                        context = ac;
+                                        context = appContext;
                                         break;
                                     case 112052261:
                                         break;
@@ -83,25 +83,25 @@ public class AppLabelResolver {
             }
             String state2 = "\u06db\u06dc\u06d8\u06d7\u06d8\u06d9\u06e1\u06e2\u06e6\u06d9\u06e8\u06e2\u06ec\u06d6\u06dc\u06e8";
             while (true) {
-                String app;
+                String label;
                 switch (state2.hashCode() ^ 0x4da77c6d) {
                     case -1308019807:
                         {
                             String packageName = applicationInfo.packageName;
                             DiskCache cache = getCache(context);
                             synchronized (lock) {
-                                app = cache.get(packageName);
+                                label = cache.get(packageName);
                                 String state4 = "\u06e4\u06eb\u06e6\u06eb\u06ec\u06e4\u06d7\u06d8\u06e7\u06eb\u06e2\u06ec\u06d7\u06e2\u06d7\u06d9\u06da\u06d7\u06e6\u06db\u06d6\u06dc\u06e5";
                                 while (true) {
                                     switch (state4.hashCode() ^ 0x4e6da425) {
                                         case -1523452169:
-                                            app = applicationInfo.loadLabel(packageManager).toString();
-                                            cache.put(packageName, app);
+                                            label = applicationInfo.loadLabel(packageManager).toString();
+                                            cache.put(packageName, label);
                                             break;
                                         case 1133831915:
                                             break;
                                         case 1331604522:
-                                            state4 = app == null
+                                            state4 = label == null
                                                     ? "\u06e1\u06df\u06e7\u06da\u06e0\u06e0\u06e0\u06d9\u06e8\u06e1\u06d7\u06e0\u06d8\u06df\u06e6\u06e7\u06e4\u06db\u06ec\u06e2\u06e6\u06e6\u06d6\u06e7"
                                                     : "\u06e7\u06e0\u06d6\u06d8\u06e2\u06ec\u06eb\u06e7\u06e4\u06e6\u06d8\u06e2\u06e4\u06e7\u06e4\u06ec\u06ec\u06e2";
                                             continue;
@@ -117,7 +117,7 @@ public class AppLabelResolver {
                             }
                         }
                     case 1222958068:
-                        app = null;
+                        label = null;
                         break;
                     case 1523744308:
                         state2 = applicationInfo == null
@@ -130,7 +130,7 @@ public class AppLabelResolver {
                     default:
                         continue;
                 }
-                return app;
+                return label;
             }
         }
     }

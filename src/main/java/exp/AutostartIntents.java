@@ -154,7 +154,7 @@ public class AutostartIntents {
         if (intent != null) return intent;
         // Fallback when no vendor-specific screen is available
         intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             intent.setAction(any.decode(""));
             intent.setData(Uri.parse(any.decode("")));
         } else {
