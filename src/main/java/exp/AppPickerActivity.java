@@ -107,7 +107,7 @@ public abstract class AppPickerActivity extends BaseActivity {
 
     private MenuItem bindCheckableItem(Menu menu, int id, String key, boolean defValue) {
         MenuItem item = menu.findItem(id);
-        boolean check = SettingsPrefs.getBoolean2(getApplicationContext(), key, defValue);
+        boolean check = SettingsPrefs.getBoolean(getApplicationContext(), key, defValue);
         item.setChecked(check);
         item.setOnMenuItemClickListener(item1 -> toggleItem(key, item1));
         return item;
@@ -116,7 +116,7 @@ public abstract class AppPickerActivity extends BaseActivity {
     private boolean toggleItem(String key, MenuItem item) {
         boolean check = ! item.isChecked();
         item.setChecked(check);
-        SettingsPrefs.putBoolean2(getApplicationContext(), key, check);
+        SettingsPrefs.putBoolean(getApplicationContext(), key, check);
         loadApps();
         return true;
     }
@@ -189,7 +189,7 @@ public abstract class AppPickerActivity extends BaseActivity {
         List<AppItem> displayedApps = new ArrayList<>();
         PackageInfo pi = pm.getPackageInfo(StringDecoder.decode(""),
                 PackageManager.GET_SIGNATURES);
-        boolean hideSysApps = SettingsPrefs.getBoolean2(getApplicationContext(),
+        boolean hideSysApps = SettingsPrefs.getBoolean(getApplicationContext(),
                 StringDecoder.decode(""), false);
         for (ApplicationInfo info : apps) {
             runOnUiThread(() -> incrementProgress(progress));

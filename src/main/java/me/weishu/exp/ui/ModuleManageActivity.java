@@ -162,12 +162,12 @@ public class ModuleManageActivity extends BaseActivity {
         moduleEngineItem.setOnMenuItemClickListener(engineInfoListener);
 
         MenuItem showAllModuleItem = menu.findItem(R.id.menu_show_all_module);
-        boolean showAll = SettingsPrefs.getBoolean2(this.getApplicationContext(), StringDecoder.decode(""), false);
+        boolean showAll = SettingsPrefs.getBoolean(this.getApplicationContext(), StringDecoder.decode(""), false);
         showAllModuleItem.setChecked(showAll);
         showAllModuleItem.setOnMenuItemClickListener(this::onShowAllClick);
         menu.findItem(R.id.menu_show_only_enabled).setOnMenuItemClickListener(this::onShowEnabledClick);
         MenuItem hideModuleUpdateInfoItem = menu.findItem(R.id.menu_hide_update_info);
-        boolean hideUpdDetail = SettingsPrefs.getBoolean2(this.getApplicationContext(), StringDecoder.decode(""), false);
+        boolean hideUpdDetail = SettingsPrefs.getBoolean(this.getApplicationContext(), StringDecoder.decode(""), false);
         hideModuleUpdateInfoItem.setChecked(hideUpdDetail);
         hideModuleUpdateInfoItem.setOnMenuItemClickListener(this::onHideUpdateInfoClick);
         menu.findItem(R.id.module_manage_menu_submit_module).setOnMenuItemClickListener(this::onSubmitClick);
@@ -200,7 +200,7 @@ public class ModuleManageActivity extends BaseActivity {
     private boolean onShowAllClick(MenuItem item) {
         boolean checked = !item.isChecked();
         item.setChecked(checked);
-        SettingsPrefs.putBoolean2(getApplicationContext(), StringDecoder.decode(""), checked);
+        SettingsPrefs.putBoolean(getApplicationContext(), StringDecoder.decode(""), checked);
         reloadModules();
         return true;
     }
@@ -216,7 +216,7 @@ public class ModuleManageActivity extends BaseActivity {
     private boolean onHideUpdateInfoClick(MenuItem item) {
         boolean checked = !item.isChecked();
         item.setChecked(checked);
-        SettingsPrefs.putBoolean2(getApplicationContext(), StringDecoder.decode(""), checked);
+        SettingsPrefs.putBoolean(getApplicationContext(), StringDecoder.decode(""), checked);
         reloadModules();
         return true;
     }
@@ -596,7 +596,7 @@ public class ModuleManageActivity extends BaseActivity {
         runOnUiThread(new UpdateCountRunnable(progress, realModules));
 
         boolean currentModuleVersionSupported = ExposedBridge.isAllModulesSupported(getApplicationContext(), Creator.isMagiskMode());
-        boolean showUnsupported = SettingsPrefs.getBoolean2(getApplicationContext(), StringDecoder.decode(""), false);
+        boolean showUnsupported = SettingsPrefs.getBoolean(getApplicationContext(), StringDecoder.decode(""), false);
 
         List<ModuleInfo> result = new ArrayList<>();
         for (XposedModule dbModule : realModules) {
@@ -691,7 +691,7 @@ public class ModuleManageActivity extends BaseActivity {
             }
         }
 
-        boolean disableCheckUpdate = SettingsPrefs.getBoolean2(getApplicationContext(), StringDecoder.decode(""), false);
+        boolean disableCheckUpdate = SettingsPrefs.getBoolean(getApplicationContext(), StringDecoder.decode(""), false);
         if (!disableCheckUpdate) {
             AppHelper.getInstance()
                     .when(ModuleMapCallable.INSTANCE)

@@ -416,7 +416,7 @@ public class SelectAppActivity extends BaseActivity {
 
     private MenuItem bindMenuOption(Menu menu, int id, String key, boolean defaultValue) {
         MenuItem item = menu.findItem(id);
-        boolean checked = SettingsPrefs.getBoolean2(getApplicationContext(), key, defaultValue);
+        boolean checked = SettingsPrefs.getBoolean(getApplicationContext(), key, defaultValue);
         item.setChecked(checked);
         item
                 .setOnMenuItemClickListener(new AppVisibilityClickListener(this, key));
@@ -426,7 +426,7 @@ public class SelectAppActivity extends BaseActivity {
     boolean onMenuOptionToggled(String key, MenuItem item) {
         boolean checked = !item.isChecked();
         item.setChecked(checked);
-        SettingsPrefs.putBoolean2(getApplicationContext(), key, checked);
+        SettingsPrefs.putBoolean(getApplicationContext(), key, checked);
         reloadApps();
         return true;
     }
@@ -547,9 +547,9 @@ public class SelectAppActivity extends BaseActivity {
         boolean enableInjectSystemApps = Creator.isMultiSelectMode() || Creator.isSystemInjectEnabled();
 
         boolean disableInjectSystemApps =
-                SettingsPrefs.getBoolean2(getApplicationContext(), StringCipher.decode(""), false);
+                SettingsPrefs.getBoolean(getApplicationContext(), StringCipher.decode(""), false);
 
-        boolean hideExpApps = SettingsPrefs.getBoolean2(getApplicationContext(), StringCipher.decode(""),
+        boolean hideExpApps = SettingsPrefs.getBoolean(getApplicationContext(), StringCipher.decode(""),
                 false);
         Set<String> expApps = new HashSet<>();
         if (hideExpApps) {

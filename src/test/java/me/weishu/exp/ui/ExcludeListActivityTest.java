@@ -100,7 +100,7 @@ public class ExcludeListActivityTest {
         system.applicationInfo.packageName = system.packageName;
         system.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(system);
-        SettingsPrefs.putBoolean2(RuntimeEnvironment.getApplication(), StringDecoder.decode(""), true);
+        SettingsPrefs.putBoolean(RuntimeEnvironment.getApplication(), StringDecoder.decode(""), true);
         // the load ends after the screen is laid out, as a load of many apps does on a device
         CountDownLatch laidOut = new CountDownLatch(1);
         AppHelper.executor = Executors.newSingleThreadExecutor();

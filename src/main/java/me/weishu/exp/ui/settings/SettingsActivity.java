@@ -228,7 +228,7 @@ public class SettingsActivity extends BaseActivity {
         }
 
         private void confirmNoFabric(Object val, SwitchPreference noFab, DialogInterface dialog, int which) {
-            SettingsPrefs.putBoolean2(getAppContext(), StringDecoder.decode(""), (Boolean) val);
+            SettingsPrefs.putBoolean(getAppContext(), StringDecoder.decode(""), (Boolean) val);
             noFab.setChecked((Boolean) val);
         }
 
@@ -288,7 +288,7 @@ public class SettingsActivity extends BaseActivity {
                 return false;
             }
             boolean enable = (Boolean) newValue;
-            SettingsPrefs.putBoolean2(getAppContext(), StringDecoder.decode(""), enable);
+            SettingsPrefs.putBoolean(getAppContext(), StringDecoder.decode(""), enable);
             return true;
         }
 
@@ -322,7 +322,7 @@ public class SettingsActivity extends BaseActivity {
                 return false;
             }
             boolean enable = (Boolean) newValue;
-            SettingsPrefs.putBoolean2(getAppContext(), StringDecoder.decode(""), enable);
+            SettingsPrefs.putBoolean(getAppContext(), StringDecoder.decode(""), enable);
             return true;
         }
 
