@@ -95,8 +95,7 @@ public class AppHelper {
         }
         String alipay = activity.getResources().getString(R.string.donate_alipay);
         String others = activity.getResources().getString(R.string.donate_others);
-        String[] donates;
-        donates = new String[]{alipay, StringDecoder.decode(""), others};
+        String[] donates = new String[]{alipay, StringDecoder.decode(""), others};
 
         AlertDialog dialog = createAlertBuilder(activity).
                 setTitle(R.string.donate_choose_title).
@@ -333,10 +332,10 @@ public class AppHelper {
         }
         List<ApplicationInfo> result = packageManager.getInstalledApplications(PackageManager.GET_DISABLED_COMPONENTS | PackageManager.GET_UNINSTALLED_PACKAGES);
 
-        int dumbCount = 0;
+        int userAppCount = 0;
         for (ApplicationInfo info : result) {
             if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-                if (dumbCount++ > 3) {
+                if (userAppCount++ > 3) {
                     return result;
                 }
             }
