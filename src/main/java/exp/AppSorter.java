@@ -17,31 +17,30 @@ public class AppSorter {
         if (entries == null || entries.isEmpty()) {
             return;
         }
-        String str = prefsName;
-        SharedPreferences.Editor editor = context.getSharedPreferences(str, 0).edit();
-        for (int i13 = 0; i13 < entries.size(); i13++) {
-            editor.putInt(entries.get(i13).app.getPackageName(), i13);
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        for (int i = 0; i < entries.size(); i++) {
+            editor.putInt(entries.get(i).app.getPackageName(), i);
         }
         editor.apply();
     }
 
     // Entries without a stored position are sorted after those with one.
-    private static int compareByOrder(Map map, AppEntry l1, AppEntry l2) {
-        String str = l1.app.getPackageName();
-        String pkg = l2.app.getPackageName();
-        Integer i13 = (Integer) map.get(str);
-        Integer num = (Integer) map.get(pkg);
-        if (i13 == null) {
-            return num != null ? 1 : 0;
+    private static int compareByOrder(Map map, AppEntry a, AppEntry b) {
+        String pa = a.app.getPackageName();
+        String pb = b.app.getPackageName();
+        Integer ia = (Integer) map.get(pa);
+        Integer ib = (Integer) map.get(pb);
+        if (ia == null) {
+            return ib != null ? 1 : 0;
         }
-        if (num == null) {
+        if (ib == null) {
             return -1;
         }
-        return i13.compareTo(num);
+        return ia.compareTo(ib);
     }
 
     private static Map<String, Integer> loadOrder(Context context) {
-        Map<String, ?> all = context.getSharedPreferences(prefsName, 0).getAll();
+        Map<String, ?> all = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getAll();
         Map<String, Integer> order = new HashMap<>();
         for (Map.Entry entry : all.entrySet()) {
             if (!(entry.getValue() instanceof Integer)) {
@@ -53,8 +52,8 @@ public class AppSorter {
     }
 
     public static void sortByOrder(Context context, List<AppEntry> list) {
-        final Map loadOrder = loadOrder(context);
-        Collections.sort(list, (l1, l2) -> compareByOrder(loadOrder, l1, l2));
+        final Map order = loadOrder(context);
+        Collections.sort(list, (a, b) -> compareByOrder(order, a, b));
     }
 
 }
