@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 
-class AppInfoLoader implements qg<ApplicationInfo, Drawable> {
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
+
+class AppInfoLoader implements ModelLoader<ApplicationInfo, Drawable> {
 
     private final Context appContext;
 
@@ -13,13 +17,13 @@ class AppInfoLoader implements qg<ApplicationInfo, Drawable> {
     }
 
     @Override
-    public qg.u2cf<Drawable> ˏ(ApplicationInfo applicationInfo, int width, int height,
-                                                mv options) {
-        return new qg.u2cf<>(new ut(applicationInfo), new AppIconFetcher(appContext, applicationInfo));
+    public ModelLoader.LoadData<Drawable> buildLoadData(ApplicationInfo applicationInfo, int width, int height,
+                                                Options options) {
+        return new ModelLoader.LoadData<>(new ObjectKey(applicationInfo), new AppIconFetcher(appContext, applicationInfo));
     }
 
     @Override
-    public boolean ˏ(ApplicationInfo applicationInfo) {
+    public boolean handles(ApplicationInfo applicationInfo) {
         return true;
     }
 }

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 
-public class AppInfoLoaderFactory implements qh<ApplicationInfo, Drawable> {
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+public class AppInfoLoaderFactory implements ModelLoaderFactory<ApplicationInfo, Drawable> {
 
     private final Context appContext;
 
@@ -13,7 +17,7 @@ public class AppInfoLoaderFactory implements qh<ApplicationInfo, Drawable> {
     }
 
     @Override
-    public qg<ApplicationInfo, Drawable> ˏ(qk multiFactory) {
+    public ModelLoader<ApplicationInfo, Drawable> build(MultiModelLoaderFactory multiFactory) {
         return new AppInfoLoader(appContext);
     }
 }
