@@ -343,7 +343,7 @@ public class AppHelper {
 
         result = new ArrayList<>();
 
-        for (int uid = 0; uid <= 19999; ++uid) {
+        for (int uid = 0; uid <= android.os.Process.LAST_APPLICATION_UID; ++uid) {
             String[] pkgs = packageManager.getPackagesForUid(uid);
             if (pkgs == null || pkgs.length == 0) {
                 continue;
